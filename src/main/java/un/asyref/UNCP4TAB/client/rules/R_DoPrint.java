@@ -1,0 +1,57 @@
+package un.asyref.UNCP4TAB.client.rules;
+
+import java.util.Enumeration;
+
+import so.i18n.IntlObj;
+import so.kernel.client.DesktopMain;
+import so.kernel.client.VisualBinder;
+import so.kernel.client.VisualBinderManager;
+import so.kernel.core.BinderShortcut;
+import so.kernel.core.ClientBinderInfo;
+import so.kernel.core.DataSet;
+import so.kernel.core.KernelEvent;
+import so.kernel.core.Operation;
+import so.kernel.core.Rule;
+import so.swing.KOptionPane;
+
+import un.asyref.UNCP4TAB.D_UNCP4TAB;
+
+public class R_DoPrint extends Rule {
+	public void apply(KernelEvent e) {
+		if (e.getData() instanceof D_UNCP4TAB) {
+			D_UNCP4TAB doc = (D_UNCP4TAB) e.getData();
+			int shortcutId = 0;
+			// If several shortcut ids exist for the report class, the last one enumerated is used;
+			// with none, the id stays 0.
+			for (Enumeration en = ClientBinderInfo.getAllShortcutIdsForClass("un.asyref.reports.D_RefTab_Report"); en.hasMoreElements();)
+				shortcutId = ((Integer) en.nextElement()).intValue();
+			// A null operation table is read as having no access, so the rule stops before looking
+			// up or starting anything.
+			if (ClientBinderInfo.getValidOperations(shortcutId) == null) {
+				KOptionPane.showMessageDialog(DesktopMain.sharedInstance(), lng("You do not have access rights"));
+				return;
+			}
+			Operation operation = (Operation) ClientBinderInfo.getValidOperations(shortcutId)
+					.get(257);
+			BinderShortcut shortcut = ClientBinderInfo.createBinderShortcut(shortcutId);
+			// A null binder is also reported as missing access rights.
+			VisualBinder vb = VisualBinderManager.startUserTransactionVisualBinder(shortcut, operation);
+			if (vb != null) {
+				DataSet new_doc = vb.getBinder().ds("PAR");
+				vb.getBinder().de("TLE").setString(lng("Reference Database - Country Report"));
+				new_doc.de("PA1").setString(lng("Country report"));
+				new_doc.de("PA2").setString("");
+				new_doc.de("PA3").setString("");
+				// Fired only after the title and all three parameters are set, so handlers see the
+				// complete parameter set.
+				new_doc.fire(new KernelEvent(new_doc, 3024));
+			} else {
+				KOptionPane.showMessageDialog(DesktopMain.sharedInstance(), lng("You do not have access rights"));
+			}
+		}
+	}
+	
+	private static String lng(String property) {
+		return IntlObj.createMessage("un.asyref", property);
+	}
+}

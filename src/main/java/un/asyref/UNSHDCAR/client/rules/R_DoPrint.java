@@ -1,0 +1,71 @@
+package un.asyref.UNSHDCAR.client.rules;
+
+import java.util.Enumeration;
+
+import so.i18n.IntlObj;
+import so.kernel.client.DesktopMain;
+import so.kernel.client.VisualBinder;
+import so.kernel.client.VisualBinderManager;
+import so.kernel.core.BinderShortcut;
+import so.kernel.core.ClientBinderInfo;
+import so.kernel.core.DataSet;
+import so.kernel.core.KernelEvent;
+import so.kernel.core.Operation;
+import so.kernel.core.Rule;
+import so.swing.KOptionPane;
+
+import un.asyref.UNSHDCAR.D_UNSHDCAR;
+
+public class R_DoPrint extends Rule
+{
+	public void apply(final KernelEvent e)
+	{
+		if (e.getData() instanceof D_UNSHDCAR)
+		{
+			D_UNSHDCAR doc = (D_UNSHDCAR) e.getData();
+			
+			int shortcutId = 0;
+			// Only the last enumerated shortcut id is used. With no shortcut for the report class,
+			// the id remains 0.
+			Enumeration en = ClientBinderInfo.getAllShortcutIdsForClass("un.asyref.reports.D_RefTab_Report");
+			while (en.hasMoreElements())
+			{
+				shortcutId = ((Integer) en.nextElement()).intValue();
+			}
+
+			// No operation table for the shortcut is treated as no access, and the rule returns
+			// before any binder starts.
+			if (ClientBinderInfo.getValidOperations(shortcutId) == null)
+			{
+				KOptionPane.showMessageDialog(DesktopMain.sharedInstance(), lng("You do not have access rights"));
+				return;
+			}
+			Operation operation = ClientBinderInfo.getValidOperations(shortcutId).get(257);
+			BinderShortcut shortcut = ClientBinderInfo.createBinderShortcut(shortcutId);
+			VisualBinder vb = VisualBinderManager.startUserTransactionVisualBinder(shortcut, operation);
+			// A binder that fails to start gets the same access-rights message.
+			if (vb != null)
+			{
+				DataSet new_doc = vb.getBinder().ds("PAR");
+				vb.getBinder().de("TLE").setString(lng("Reference Database - Country Report"));
+				new_doc.de("PA1").setString(lng("Country report"));
+				new_doc.de("PA2").setString("");
+				new_doc.de("PA3").setString("");
+				
+				// The title and all three PA parameters are filled before this event is fired on
+				// the PAR data set.
+				new_doc.fire(new KernelEvent(new_doc, 3024));
+			}
+			else
+			{
+				KOptionPane.showMessageDialog(DesktopMain.sharedInstance(), lng("You do not have access rights"));
+				return;
+			}
+		}
+	}
+
+	private static String lng(String property)
+	{
+		return IntlObj.createMessage("un.asyref", property);
+	}
+}

@@ -1,0 +1,6 @@
+package un.asyref.UNBNKTAB;
+
+/**
+ * Constants of the UN_BNK_TAB editor; the editor's classes implement it.
+ */
+public interface C_UNBNKTAB {}

@@ -1,0 +1,114 @@
+package un.asyref.UNKWDTAB.client;
+
+import java.awt.Color;
+import java.awt.Font;
+
+import javax.swing.border.Border;
+
+import so.hte.CellVerifierRule;
+import so.hte.RestrictedDataPage;
+import so.hte.TableRow;
+import so.i18n.IntlObj;
+import so.kernel.core.DataSet;
+import so.swing.IconResourcer;
+import so.swing.KPopupBox;
+import so.swing.KTextField;
+
+import un.adtcommons.client.visual.AWVisualTemplate;
+import un.asyref.UNKWDTAB.C_UNKWDTAB;
+import un.asyref.UNKWDTAB.D_UNKWDTAB;
+import un.asyref.ext.client.VP_HTE_Ext;
+
+/**
+ * Form page for one keyword: the keyword, starting and ending dates.
+ */
+public class VP_Kwd extends VP_HTE_Ext implements C_UNKWDTAB {
+
+	private transient KTextField Fld_KwdCode = new KTextField();
+	private transient KPopupBox Fdt_StartingDate = new KPopupBox();
+	private transient KPopupBox Fdt_EndingDate = new KPopupBox();
+
+	public VP_Kwd() {
+		initVisualPage();
+		initVisualControlsI18n();
+	}
+
+	@Override
+	public void initVisualPage() {
+	    setSize(400,300);
+	    setBackgroundImage(IconResourcer.getIcon("img/Bg_Book.jpg"),3);
+	    setDefaultKTitleStripeColor( Color.WHITE , new Color(0xBB0101) , true ); // RED
+	    setDefaultKTitleStripeFont( new Font( "Arial" , Font.BOLD, 12 ));
+	    setDefaultKTitleStripeBorder( ((Border) AWVisualTemplate.borders.get(1)) );
+	    setDefaultPageBorder( underlineFieldBorder );
+	    setDefaultFocusedJTextFieldColor( new Color(0    ,   0,  51), new Color(222, 222, 253) , true );
+	    setDefaultJTextFieldBorder( ((Border) AWVisualTemplate.borders.get(1)) );
+	    setDefaultJTextFieldColor( new Color(0, 0, 51), new Color(235, 233, 237) , false );
+	    setDefaultErrorJTextFieldBorder( ((Border) AWVisualTemplate.borders.get(2)) );
+	    setDefaultErrorJTextFieldColor( new Color(0, 0, 51),new Color(255, 159, 159) , false);
+	    setDefaultWarningJTextFieldBorder(((Border)AWVisualTemplate.borders.get(3)));
+	    setDefaultWarningJTextFieldColor(new Color(0, 0, 51),new Color(255, 255, 153),false);
+	    setDefaultFocusedJTextFieldBorder((Border)AWVisualTemplate.borders.get(4));
+	    setDefaultFocusedErrorJTextFieldBorder((Border)AWVisualTemplate.borders.get(4));
+	    setDefaultFocusedErrorJTextFieldColor(new Color(0, 0, 51),new Color(247, 210, 247),true);
+	    setDefaultFocusedWarningJTextFieldBorder((Border)AWVisualTemplate.borders.get(4));
+	    setDefaultFocusedWarningJTextFieldColor(new Color(0, 0, 51),new Color(247, 210, 247),true);
+	    setDefaultJLabelFont( new Font( "Arial" , Font.BOLD , 12)  );
+	    setDefaultJLabelColor( new Color(0,91,57), Color.black, false);
+	    setDefaultJLabelBorder( (Border)AWVisualTemplate.borders.get(0) );
+	}
+
+	public void initVisualControls() {
+		// add the main title
+		addTitleStripe(0,4,400,24, lng("Key-words"));
+
+		// add the prompts
+		this.add(16,32,84,24, lng("Keyword"));
+		this.add(16,92,84,24, lng("Starting date"));
+		this.add(126,92,84,24, lng("Ending date"));
+
+		// add the fields
+		this.add(28,64,250,20, Fld_KwdCode, lng("Keyword, code"));
+		this.add(28,112,100,20, Fdt_StartingDate, lng("Starting date"));
+		this.add(138,112,100,20, Fdt_EndingDate, lng("Ending date"));
+	}
+
+	@Override
+	public void initFacets() {
+		super.initFacets();
+		// The data element names and formats are those of the columns in VD_UNKWDTAB.
+		DataSet formData = getDocument().ds("Form");
+		addFacetText(Fld_KwdCode, formData.de("KWD_COD"), "UN30");
+		addFacetDate(Fdt_StartingDate, formData.de("VALID_FROM"), "Date");
+		addFacetDateWithHumanDate(Fdt_EndingDate, formData.de("VALID_TO"), "Date");
+	}
+
+	@Override
+	public void initRules() {
+		// locks the KWD_COD and starting date once the row has a stored KWD_COD
+		CellVerifierRule chkLockFieldRule = new CellVerifierRule() {
+			public void verify(Object value, RestrictedDataPage page, int row, int column) {
+				TableRow r = page.get(row);
+				D_UNKWDTAB doc = (D_UNKWDTAB) (Object) VP_Kwd.this.getDocument();
+				if (r.getOriginal(doc.getColumnIndex("KWD_COD")) != null && !"".equals(r.getOriginal(doc.getColumnIndex("KWD_COD")))) {
+					Fld_KwdCode.setEnabled(false);
+					Fld_KwdCode.setEditable(false);
+					Fdt_StartingDate.setEnabled(false);
+				} else {
+					Fld_KwdCode.setEnabled(true);
+					Fld_KwdCode.setEditable(true);
+					Fdt_StartingDate.setEnabled(true);
+					Fdt_StartingDate.setEditable(true);
+				}
+			}
+		};
+
+		D_UNKWDTAB doc = (D_UNKWDTAB) (Object) getDocument();
+		doc.addCellVerifierAtColumn(doc.getColumnIndex("KWD_COD"), chkLockFieldRule);
+		doc.addCellVerifierAtColumn(doc.getColumnCount(), chkLockFieldRule);
+	}
+
+	private static String lng(String property) {
+		return IntlObj.createMessage("un.asyref", property);
+	}
+}

@@ -1,0 +1,44 @@
+package un.asyref.ext.client;
+
+import java.awt.BorderLayout;
+
+import so.hte.client.VD_HTE;
+
+/**
+ * The reference-table editor: the rows in the extended flat view, and under them the form page
+ * that createVP_HTE_Ext() gives, joined to the table by VP_HTE_Ext.initTableView.
+ */
+public abstract class VD_HTE_Ext extends VD_HTE {
+
+	private transient VP_HTE_Ext formPage = null;
+
+	public abstract VP_HTE_Ext createVP_HTE_Ext();
+
+	@Override
+	protected void initializeForms() {
+		addForm(new FlatTableViewpoint_Ext());
+	}
+
+	/**
+	 * The form page is placed under the table before its facets and rules, since they reach the
+	 * table and the document through the page's parents.
+	 */
+	@Override
+	public void initRules() {
+		super.initRules();
+		formPage = createVP_HTE_Ext();
+		bottom.add(formPage, BorderLayout.CENTER);
+		formPage.initTableView(true);
+		formPage.initFacets();
+		formPage.initRules();
+		formPage.initFocus();
+	}
+
+	public VP_HTE_Ext getFormPage() {
+		return formPage;
+	}
+
+	public int getColumnIndex(String name) {
+		return get_D_HTE().getColumnIndex(name);
+	}
+}

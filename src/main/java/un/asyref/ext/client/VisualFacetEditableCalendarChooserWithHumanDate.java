@@ -1,0 +1,36 @@
+package un.asyref.ext.client;
+
+import java.util.Calendar;
+
+import so.kernel.core.DataField;
+import so.kernel.core.client.facets.VisualFacetDate;
+import so.swing.KPopupBox;
+import so.swing.i18n.format.DateFormatProxy;
+
+/**
+ * A date box that takes, beside a date in its format, the human dates "today", "tomorrow" and
+ * "yesterday".
+ */
+public class VisualFacetEditableCalendarChooserWithHumanDate extends VisualFacetDate {
+
+	public VisualFacetEditableCalendarChooserWithHumanDate(DataField data, KPopupBox dateBox, DateFormatProxy format) {
+		super(data, dateBox, format);
+	}
+
+	@Override
+	protected Object parse(String text) {
+		String[] words = {"yesterday", "today", "tomorrow"};
+		for (int i = 0; i < words.length; i++) {
+			if (words[i].equalsIgnoreCase(text.trim())) {
+				Calendar c = Calendar.getInstance();
+				c.set(Calendar.HOUR_OF_DAY, 0);
+				c.set(Calendar.MINUTE, 0);
+				c.set(Calendar.SECOND, 0);
+				c.set(Calendar.MILLISECOND, 0);
+				c.add(Calendar.DAY_OF_MONTH, i - 1);
+				return c.getTime();
+			}
+		}
+		return super.parse(text);
+	}
+}

@@ -1,0 +1,53 @@
+/* Stand-in for the host: binds a widget to a data field, both ways. */
+package so.kernel.core;
+
+import javax.swing.JComponent;
+
+import so.i18n.IntlObj;
+
+public class VisualFacet {
+	protected final DataField data;
+	protected final JComponent component;
+	private Boolean enabled;
+
+	public VisualFacet(DataField data, JComponent component) {
+		this.data = data;
+		this.component = component;
+		data.addView(this::refresh);
+	}
+
+	public DataField getData() {
+		return data;
+	}
+
+	public JComponent getComponent() {
+		return component;
+	}
+
+	/** Shows the field's value, state and message on the widget. */
+	public void refresh() {
+		// The state is passed on when it changes, so a page rule that locked the widget stands.
+		if (enabled == null || enabled != data.isEnabled())
+			component.setEnabled(enabled = data.isEnabled());
+		component.setToolTipText(data.getMessage());
+		show(data.getContent());
+	}
+
+	protected void show(Object content) {
+	}
+
+	/** Called by the widget when the user has entered a value. */
+	protected void commit(Object value) {
+		Object old = data.getContent();
+		if (value == null ? old != null : !value.equals(old))
+			data.tryToSetContent(value);
+	}
+
+	public void setError(DataField field, String message, int eventId) {
+		field.setMessage(message, 4);
+	}
+
+	public void setWarning(DataField field, IntlObj message, int eventId) {
+		field.setMessage(message.toString(), 3);
+	}
+}

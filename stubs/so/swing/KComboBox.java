@@ -1,0 +1,7 @@
+/* Stand-in for the host: the kernel's combo box. */
+package so.swing;
+
+import javax.swing.JComboBox;
+
+public class KComboBox extends JComboBox<Object> {
+}

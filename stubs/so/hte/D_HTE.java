@@ -31,6 +31,7 @@ public class D_HTE extends KDocument {
 	private final String[] keys;
 	private final RestrictedDataPage page = new RestrictedDataPage();
 	private final Map<Integer, List<CellVerifierRule>> verifiers = new HashMap<>();
+	private List<String> ignored = new ArrayList<>();
 
 	public D_HTE(String tableName, String[] columns, String[] keys) {
 		this.tableName = tableName;
@@ -79,6 +80,11 @@ public class D_HTE extends KDocument {
 
 	public boolean isKey(int column) {
 		return column < columns.length && Arrays.asList(keys).contains(columns[column]);
+	}
+
+	/** Columns the editor shows but the table does not hold: they are never written to the server. */
+	public void setColumnsToIgnore(String[] ids) {
+		ignored = Arrays.asList(ids);
 	}
 
 	public RestrictedDataPage getRestrictedPage() {
@@ -162,14 +168,17 @@ public class D_HTE extends KDocument {
 			if (row.isChanged()) {
 				Map<String, Object> values = new HashMap<>();
 				for (int c = 0; c < columns.length + 2; c++)
-					values.put(c < columns.length ? columns[c] : c == columns.length ? VALID_FROM : VALID_TO, row.get(c));
+					if (c >= columns.length || !ignored.contains(columns[c]))
+						values.put(c < columns.length ? columns[c] : c == columns.length ? VALID_FROM : VALID_TO, row.get(c));
 				ids.add(row.id);
 				changed.add(values);
 			}
 		List<Long> deleted = new ArrayList<>();
 		for (TableRow row : page.deleted)
 			deleted.add(row.id);
-		ReferenceServer.get().save(tableName, columns, keys, ids, changed, deleted);
+		List<String> stored = new ArrayList<>(Arrays.asList(columns));
+		stored.removeAll(ignored);
+		ReferenceServer.get().save(tableName, stored.toArray(new String[0]), keys, ids, changed, deleted);
 		load();
 		return true;
 	}

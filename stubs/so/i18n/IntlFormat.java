@@ -5,6 +5,8 @@ import java.text.MessageFormat;
 
 public class IntlFormat {
 	public static String createMessage(String bundle, String key, Object argument) {
-		return MessageFormat.format(IntlObj.createMessage(bundle, key), argument);
+		// an array holds the arguments {0}, {1}, ...
+		return MessageFormat.format(IntlObj.createMessage(bundle, key),
+				argument instanceof Object[] ? (Object[]) argument : new Object[] {argument});
 	}
 }

@@ -102,11 +102,16 @@ public class VD_HTE extends VisualDocument implements ActionListener {
 			Column col = columns.get(c);
 			tc.setPreferredWidth(Math.max(40, Math.min(getMaximumColumnSize(col.id), 40) * 8));
 			if (col.type == CHOICE)
-				tc.setCellEditor(new DefaultCellEditor(new JComboBox<Object>(col.codes)));
+				tc.setCellEditor(new DefaultCellEditor(new JComboBox<Object>(col.codes == null ? new Object[0] : col.codes)));
+			// A hidden column keeps its place in the view (the form page reads the row by view
+			// index) but gets no width.
+			if (Arrays.asList(colToHide).contains(col.id)) {
+				tc.setMinWidth(0);
+				tc.setMaxWidth(0);
+				tc.setPreferredWidth(0);
+			}
 		}
-		for (int c = columns.size() - 1; c >= 0; c--)
-			if (Arrays.asList(colToHide).contains(columns.get(c).id))
-				table.removeColumn(table.getColumnModel().getColumn(c));
+		get_D_HTE().setColumnsToIgnore(colToIgnore);
 		setVisualPageDefault(flatView);
 		add(toolBar(), BorderLayout.NORTH);
 		bottom.add(messageLine, BorderLayout.SOUTH);
@@ -329,18 +334,19 @@ public class VD_HTE extends VisualDocument implements ActionListener {
 		}
 	}
 
-	/** Dates in the editor's patterns, choices by their labels. */
+	/** Dates in the editor's patterns, choices by their labels, special columns as their rule shows them. */
 	class CellRenderer extends DefaultTableCellRenderer {
 		public Component getTableCellRendererComponent(JTable table, Object value, boolean selected, boolean focus, int row, int column) {
 			int c = table.convertColumnIndexToModel(column);
 			if (value instanceof Date)
 				value = new SimpleDateFormat(c == columns.size() + 1 ? endTimePattern : c == columns.size() ? startTimePattern
 						: columns.get(c).pattern).format((Date) value);
-			else if (c < columns.size() && columns.get(c).type == CHOICE && value != null) {
+			else if (c < columns.size() && columns.get(c).type == CHOICE && value != null && columns.get(c).codes != null) {
 				int i = Arrays.asList(columns.get(c).codes).indexOf(value);
 				if (i >= 0 && columns.get(c).labels != null)
 					value = columns.get(c).labels[i];
-			}
+			} else if (c < columns.size() && columns.get(c).type == SPECIAL && columns.get(c).rule != null)
+				value = columns.get(c).rule.toCellText(value);
 			return super.getTableCellRendererComponent(table, value, selected, focus, row, column);
 		}
 	}

@@ -11,6 +11,7 @@ import so.kernel.core.DataField;
 import so.kernel.core.client.facets.VisualFacetHistorize;
 import so.kernel.core.client.facets.VisualFacetMemo;
 import so.kernel.core.client.facets.VisualFacetNumeric;
+import so.kernel.core.client.facets.VisualFacetTextHistory;
 import so.kernel.core.ht.DefaultHistorizeModel;
 import so.swing.KComboBox;
 import so.swing.KTextAreaScroll;
@@ -38,6 +39,11 @@ public class KVisualPage extends VisualPage {
 
 	public void addFacetMemo(KTextAreaScroll scroll, DataField data, String pattern) {
 		addVisualFacet(new VisualFacetMemo(data, scroll, pattern));
+	}
+
+	/** An editable combo box that offers the values entered before in the named history. */
+	public void addFacetTextHistory(KComboBox comboBox, DataField data, String pattern, String historyName) {
+		addVisualFacet(new VisualFacetTextHistory(data, comboBox, pattern, historyName));
 	}
 
 	/** The rows of the model offered in the combo box, shown as the layout says. */

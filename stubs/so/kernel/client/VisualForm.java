@@ -24,6 +24,10 @@ public class VisualForm extends JPanel {
 		return pages.get(index);
 	}
 
+	public int countVisualPages() {
+		return pages.size();
+	}
+
 	public VisualPage getSelectedPage() {
 		return pages.isEmpty() ? null : pages.get(0);
 	}

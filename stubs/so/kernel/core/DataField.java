@@ -40,11 +40,18 @@ public class DataField {
 		return originalContent;
 	}
 
-	/** Sets the value as a user does: DATA_CHANGING, the change, DATA_CHANGED, then DATA_VERIFY. */
+	/**
+	 * Sets the value as a user does: DATA_CHANGING, the change, DATA_CHANGED, then DATA_VERIFY.
+	 * The value the field already holds changes nothing and fires no rule.
+	 */
 	public void setContent(Object value) throws PropertyVetoException {
+		if (value == null ? content == null : value.equals(content))
+			return;
 		fire(new KernelEvent(this, KernelEventConstants.DATA_CHANGING));
 		content = value;
 		clearMessages(KernelEventConstants.DATA_CHANGED);
+		// the views show the new value (a rule's change as well as the user's)
+		changed();
 		fire(new KernelEvent(this, KernelEventConstants.DATA_CHANGED));
 		fire(new KernelEvent(this, KernelEventConstants.DATA_VERIFY));
 	}

@@ -1,7 +1,11 @@
 /* Stand-in for the host: binds a widget to a data field, both ways. */
 package so.kernel.core;
 
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
 import javax.swing.JComponent;
+import javax.swing.KeyStroke;
 
 import so.i18n.IntlObj;
 
@@ -14,6 +18,14 @@ public class VisualFacet {
 		this.data = data;
 		this.component = component;
 		data.addView(this::refresh);
+		// F2 opens the finder attached to the field, when there is one.
+		component.getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).put(KeyStroke.getKeyStroke("F2"), "finder");
+		component.getActionMap().put("finder", new AbstractAction() {
+			public void actionPerformed(ActionEvent e) {
+				if (data.getAttachedFinder() != null)
+					((Finder) data.getAttachedFinder()).open(component);
+			}
+		});
 	}
 
 	public DataField getData() {

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the host's server: keeps each reference table's rows with VALID_FROM and VALID_TO
  * and writes them all to one data file, named by the system property "asyref.data" (default
- * .asyref/data.ser under the user's home), so saved rows are there after a restart.
+ * .asyref/data.ser under the user's home), so saved rows are there after a restart. Each save that
+ * changes rows is logged there too (ViewReader).
  */
 package so.kernel.server;
 
@@ -111,9 +112,24 @@ public final class ReferenceServer {
 			t.rows.put(id, new HashMap<>(changed.get(i)));
 			result[i] = id;
 		}
+		ViewReader.log(table(ViewReader.LOG_TABLE), table, t, ids, changed, deleted);
 		for (Long id : deleted)
 			t.rows.remove(id);
 		write();
+		return result;
+	}
+
+	/** The rows of the table valid on some day of the period; a null end leaves that side open. */
+	public synchronized List<Map<String, Object>> rowsIn(String table, Date from, Date to) {
+		List<Map<String, Object>> result = new ArrayList<>();
+		Table t = tables.get(table);
+		if (t != null)
+			for (Map<String, Object> row : t.rows.values()) {
+				Date start = (Date) row.get(VALID_FROM);
+				Date end = (Date) row.get(VALID_TO);
+				if ((to == null || start == null || !start.after(to)) && (from == null || end == null || !end.before(from)))
+					result.add(new HashMap<>(row));
+			}
 		return result;
 	}
 
@@ -142,8 +158,13 @@ public final class ReferenceServer {
 		return result;
 	}
 
-	/** Middle events: 1429 checks the company code of the data set among the companies valid now. */
+	/**
+	 * Middle events: 1429 checks the company code of the data set among the companies valid now;
+	 * 1601 to 1603 read the record views (ViewReader).
+	 */
 	public DataSet middleEvent(int id, DataSet data) {
+		if (ViewReader.reads(id))
+			return ViewReader.read(this, id, data);
 		if (id != 1429)
 			throw new IllegalArgumentException("Unknown middle event " + id);
 		List<Map<String, Object>> found = select("UN_CMP_TAB", new Date(), new String[] {"CMP_COD"},

@@ -1,4 +1,4 @@
-/* Stand-in for the host: the named formats; the date pattern "Date" is dd/MM/yyyy, any other name is a pattern itself. */
+/* Stand-in for the host: the named formats; the date pattern "Date" is dd/MM/yyyy, "Date_with_Time" dd/MM/yyyy HH:mm:ss, any other name is a pattern itself. */
 package un.kernel.client;
 
 import java.text.DateFormat;
@@ -13,6 +13,8 @@ public class FormatDictionary {
 	}
 
 	public DateFormat getDateFormat(String name) {
+		if ("Date_with_Time".equals(name))
+			return new DateFormatProxy("dd/MM/yyyy HH:mm:ss");
 		return new DateFormatProxy("Date".equals(name) ? "dd/MM/yyyy" : name);
 	}
 }

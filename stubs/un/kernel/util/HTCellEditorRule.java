@@ -24,4 +24,9 @@ public class HTCellEditorRule {
 	public int getVariant() {
 		return variant;
 	}
+
+	/** The value as a grid cell shows it: a rule text on one line. */
+	public String toCellText(Object value) {
+		return value == null ? "" : value.toString().trim().replaceAll("\\s*\\R\\s*", " ");
+	}
 }

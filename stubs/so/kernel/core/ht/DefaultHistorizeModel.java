@@ -12,13 +12,21 @@ import java.util.Map;
 import so.kernel.server.ReferenceServer;
 
 public class DefaultHistorizeModel {
-	private final List<String> columns;
+	private final String table;
+	private List<String> columns;
 	private final List<Object[]> rows = new ArrayList<>();
 	private final int valueColumn;
 
 	public DefaultHistorizeModel(String table, Date date, int valueColumn) {
+		this.table = table;
 		this.valueColumn = valueColumn;
+		read(date);
+	}
+
+	/** Reads the rows valid at the date again. */
+	public void read(Date date) {
 		columns = ReferenceServer.get().lookupColumns(table);
+		rows.clear();
 		for (Map<String, Object> row : ReferenceServer.get().rows(table, date).values()) {
 			Object[] values = new Object[columns.size()];
 			for (int i = 0; i < values.length; i++)

@@ -10,5 +10,7 @@ public class D_UNCPPTAB extends D_HTE implements C_UNCPPTAB {
 		super("UN_CPP_TAB",
 			new String[] {"CPP_COD", "CPP_DSC", "ACT_COD", "CP1_COD"},
 			new String[] {"CPP_COD"});
+		// The part of the code typed apart in the form page (doc.de("TEMP")), not a column.
+		tmp("TEMP");
 	}
 }

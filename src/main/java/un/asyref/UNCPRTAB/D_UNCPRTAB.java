@@ -10,5 +10,7 @@ public class D_UNCPRTAB extends D_HTE implements C_UNCPRTAB {
 		super("UN_CPR_TAB",
 			new String[] {"CPR_COD", "CPR_DSC", "ACT_COD", "CPR_DEL", "CP1_COD"},
 			new String[] {"CPR_COD"});
+		// The part of the code typed apart in the form page (doc.de("TEMP")), not a column.
+		tmp("TEMP");
 	}
 }

@@ -10,5 +10,7 @@ public class D_UNHS6TAB extends D_HTE implements C_UNHS6TAB {
 		super("UN_HS6_TAB",
 			new String[] {"HS6_COD", "HS6_DSC", "HS4_COD", "HS5_COD"},
 			new String[] {"HS6_COD"});
+		// The part of the code typed apart in the form page (doc.de("TEMP")), not a column.
+		tmp("TEMP");
 	}
 }

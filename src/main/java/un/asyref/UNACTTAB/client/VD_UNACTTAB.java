@@ -8,12 +8,14 @@ import so.kernel.tableseditor.client.VP_AbstractEditor;
 import un.asyref.UNACTTAB.C_UNACTTAB;
 import un.asyref.ext.client.VD_HTE_Ext;
 import un.asyref.ext.client.VP_HTE_Ext;
+import un.asyref.UNACTTAB.client.rules.R_DoPrint;
 
 public class VD_UNACTTAB extends VD_HTE_Ext implements C_UNACTTAB {
 
 	@Override
 	public void initRules(){
 		   super.initRules();
+		   get_D_HTE().addRule(new R_DoPrint(), 1034);
 	}
 
 	@Override

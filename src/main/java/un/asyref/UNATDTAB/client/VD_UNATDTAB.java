@@ -9,6 +9,7 @@ import so.swing.IconResourcer;
 import un.asyref.UNATDTAB.C_UNATDTAB;
 import un.asyref.ext.client.VD_HTE_Ext;
 import un.asyref.ext.client.VP_HTE_Ext;
+import un.asyref.UNATDTAB.client.rules.R_DoPrint;
 
 //----------------------------------------------------------------------------------------------------------------------------------------------------------------
 public class VD_UNATDTAB extends VD_HTE_Ext implements C_UNATDTAB 
@@ -41,6 +42,7 @@ public class VD_UNATDTAB extends VD_HTE_Ext implements C_UNATDTAB
 	{		
 		// This method adds no rules beyond the superclass.
 		super.initRules();
+		get_D_HTE().addRule(new R_DoPrint(), 1034);
 	}
 	//----------------------------------------------------------------------------------------------------------------------------------------------------------------	
 	@Override

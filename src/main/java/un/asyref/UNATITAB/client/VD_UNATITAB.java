@@ -9,6 +9,7 @@ import so.swing.IconResourcer;
 import un.asyref.UNATITAB.C_UNATITAB;
 import un.asyref.ext.client.VD_HTE_Ext;
 import un.asyref.ext.client.VP_HTE_Ext;
+import un.asyref.UNATITAB.client.rules.R_DoPrint;
 
 /**
  * Visual definition of the transaction code (IN) editor
@@ -50,6 +51,7 @@ public class VD_UNATITAB extends VD_HTE_Ext implements C_UNATITAB
     @Override
     public void initRules() {
         super.initRules();
+        get_D_HTE().addRule(new R_DoPrint(), 1034);
     }
 
     /**

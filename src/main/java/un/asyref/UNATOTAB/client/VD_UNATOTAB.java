@@ -9,6 +9,7 @@ import so.swing.IconResourcer;
 import un.asyref.UNATOTAB.C_UNATOTAB;
 import un.asyref.ext.client.VD_HTE_Ext;
 import un.asyref.ext.client.VP_HTE_Ext;
+import un.asyref.UNATOTAB.client.rules.R_DoPrint;
 
 /**
  * Visual definition of the transaction code (OUT) editor
@@ -50,6 +51,7 @@ public class VD_UNATOTAB extends VD_HTE_Ext implements C_UNATOTAB
     @Override
     public void initRules() {
         super.initRules();
+        get_D_HTE().addRule(new R_DoPrint(), 1034);
     }
 
     /**

@@ -9,6 +9,7 @@ import so.swing.IconResourcer;
 import un.asyref.UNBNKTAB.C_UNBNKTAB;
 import un.asyref.ext.client.VD_HTE_Ext;
 import un.asyref.ext.client.VP_HTE_Ext;
+import un.asyref.UNBNKTAB.client.rules.R_DoPrint;
 
 /**
  * Bank table editor definition. VP_Bnk supplies the form page for a single row.
@@ -54,6 +55,7 @@ public class VD_UNBNKTAB
 
     public void initRules() {
         super.initRules();
+        get_D_HTE().addRule(new R_DoPrint(), 1034);
     }
 
 

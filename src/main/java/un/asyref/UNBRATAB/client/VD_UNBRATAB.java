@@ -9,6 +9,7 @@ import so.swing.IconResourcer;
 import un.asyref.UNBRATAB.C_UNBRATAB;
 import un.asyref.ext.client.VD_HTE_Ext;
 import un.asyref.ext.client.VP_HTE_Ext;
+import un.asyref.UNBRATAB.client.rules.R_DoPrint;
 
 /**
  * Table editor definition for bank branches. Each column pairs a field name with a label and a
@@ -56,6 +57,7 @@ public class VD_UNBRATAB extends VD_HTE_Ext implements C_UNBRATAB {
 	@Override
 	public void initRules() {
 		super.initRules();
+		get_D_HTE().addRule(new R_DoPrint(), 1034);
 	}
 	
 	@Override

@@ -9,6 +9,7 @@ import so.swing.IconResourcer;
 import un.asyref.UNBUDTAB.C_UNBUDTAB;
 import un.asyref.ext.client.VD_HTE_Ext;
 import un.asyref.ext.client.VP_HTE_Ext;
+import un.asyref.UNBUDTAB.client.rules.R_DoPrint;
 
 public class VD_UNBUDTAB extends VD_HTE_Ext implements C_UNBUDTAB {
 
@@ -31,6 +32,7 @@ public class VD_UNBUDTAB extends VD_HTE_Ext implements C_UNBUDTAB {
 
   public void initRules() {
     super.initRules();
+    get_D_HTE().addRule(new R_DoPrint(), 1034);
   }
 
   /**

@@ -221,7 +221,7 @@ public class VD_UNCOFTAB extends VD_HTE_Ext
       	        result=true;
       	        return result;
       	      }
-      		if ((endDate1!=null && endDate2!=null) && (!endDate1.before(wde) || !endDate2.before(wde)))
+      		if ((endDate1!=null && !endDate1.before(wde)) || (endDate2!=null && !endDate2.before(wde)))
                    { 
             	     KOptionPane.showMessageDialog(DesktopMain.sharedInstance(),
             	                   "Impossible To terminate this row : This row has a dependency with another table");

@@ -9,6 +9,7 @@ import so.swing.IconResourcer;
 import un.asyref.UNCP1TAB.C_UNCP1TAB;
 import un.asyref.ext.client.VD_HTE_Ext;
 import un.asyref.ext.client.VP_HTE_Ext;
+import un.asyref.UNCP1TAB.client.rules.R_DoPrint;
 
 public class VD_UNCP1TAB
 		extends	VD_HTE_Ext
@@ -44,6 +45,7 @@ public class VD_UNCP1TAB
 	}
 	public	void	initRules()
 	{	super.initRules();
+		get_D_HTE().addRule(new R_DoPrint(), 1034);
 	}
 	
 	

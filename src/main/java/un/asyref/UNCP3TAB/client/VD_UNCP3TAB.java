@@ -22,6 +22,7 @@ import un.asyref.UNCP3TAB.C_UNCP3TAB;
 import un.asyref.UNCP3TAB.D_UNCP3TAB;
 import un.asyref.ext.client.VD_HTE_Ext;
 import un.asyref.ext.client.VP_HTE_Ext;
+import un.asyref.UNCP3TAB.client.rules.R_DoPrint;
 
 /**
  * Grid editor for the CP3 table. Deleting or terminating a row is refused while a UN_CP4_CP3 entry
@@ -68,6 +69,7 @@ public class VD_UNCP3TAB extends VD_HTE_Ext implements C_UNCP3TAB
 	public void initRules()
 	{
 		super.initRules();
+		get_D_HTE().addRule(new R_DoPrint(), 1034);
 	}
 
 	@Override

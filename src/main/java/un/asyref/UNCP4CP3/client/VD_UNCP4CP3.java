@@ -9,6 +9,7 @@ import so.swing.IconResourcer;
 import un.asyref.UNCP4CP3.C_UNCP4CP3;
 import un.asyref.ext.client.VD_HTE_Ext;
 import un.asyref.ext.client.VP_HTE_Ext;
+import un.asyref.UNCP4CP3.client.rules.R_DoPrint;
 
 /** Visual document for editing CP4/CP3 codes table
  *
@@ -38,6 +39,7 @@ public class VD_UNCP4CP3 extends VD_HTE_Ext implements C_UNCP4CP3 {
     @Override
     public void initRules() {
         super.initRules();
+        get_D_HTE().addRule(new R_DoPrint(), 1034);
         
     }
     

@@ -22,6 +22,7 @@ import un.asyref.UNCP4TAB.C_UNCP4TAB;
 import un.asyref.UNCP4TAB.D_UNCP4TAB;
 import un.asyref.ext.client.VD_HTE_Ext;
 import un.asyref.ext.client.VP_HTE_Ext;
+import un.asyref.UNCP4TAB.client.rules.R_DoPrint;
 
 public class VD_UNCP4TAB extends VD_HTE_Ext implements C_UNCP4TAB
 {
@@ -60,6 +61,7 @@ public class VD_UNCP4TAB extends VD_HTE_Ext implements C_UNCP4TAB
 	public void initRules()
 	{
 		super.initRules();
+		get_D_HTE().addRule(new R_DoPrint(), 1034);
 	}
 	// this method creates a new VP_HTE_Ext
 	public VP_HTE_Ext createVP_HTE_Ext()

@@ -9,6 +9,7 @@ import so.swing.IconResourcer;
 import un.asyref.UNCPPTAB.C_UNCPPTAB;
 import un.asyref.ext.client.VD_HTE_Ext;
 import un.asyref.ext.client.VP_HTE_Ext;
+import un.asyref.UNCPPTAB.client.rules.R_DoPrint;
 
 public class VD_UNCPPTAB extends VD_HTE_Ext implements C_UNCPPTAB {
 
@@ -41,6 +42,7 @@ public class VD_UNCPPTAB extends VD_HTE_Ext implements C_UNCPPTAB {
 	 */
 	public void initRules() {
 		super.initRules();
+		get_D_HTE().addRule(new R_DoPrint(), 1034);
 	}
 	
 	/**

@@ -9,6 +9,7 @@ import so.swing.IconResourcer;
 import un.asyref.UNCTYMOT.C_UNCTYMOT;
 import un.asyref.ext.client.VD_HTE_Ext;
 import un.asyref.ext.client.VP_HTE_Ext;
+import un.asyref.UNCTYMOT.client.rules.R_DoPrint;
 
 /**
  * Table editor definition for links between countries and modes of transport.
@@ -31,6 +32,7 @@ public class VD_UNCTYMOT extends VD_HTE_Ext implements C_UNCTYMOT {
   }
   public void initRules () {
     super.initRules ();
+    get_D_HTE().addRule(new R_DoPrint (), 1034);
   }
 
   /**

@@ -22,6 +22,7 @@ import un.asyref.UNCTYTAB.C_UNCTYTAB;
 import un.asyref.UNCTYTAB.D_UNCTYTAB;
 import un.asyref.ext.client.VD_HTE_Ext;
 import un.asyref.ext.client.VP_HTE_Ext;
+import un.asyref.UNCTYTAB.client.rules.R_DoPrint;
 
 /**
  * Editor for the country table. Deleting or terminating a row is refused while its CTY_COD is
@@ -59,6 +60,7 @@ public class VD_UNCTYTAB extends VD_HTE_Ext implements C_UNCTYTAB {
 	public void initRules()
 	{
 		super.initRules();
+		get_D_HTE().addRule(new R_DoPrint(), 1034);
 	}
 
 	@Override
@@ -191,7 +193,7 @@ public class VD_UNCTYTAB extends VD_HTE_Ext implements C_UNCTYTAB {
 	        	KOptionPane.showMessageDialog(DesktopMain.sharedInstance(),"Impossible To terminate this row : This row has a dependency with another table");
 	        	result=true;
 	        }
-	        else if (endDate1!=null && endDate2!=null && (!endDate1.before(wde) || !endDate2.before(wde)))
+	        else if ((endDate1!=null && !endDate1.before(wde)) || (endDate2!=null && !endDate2.before(wde)))
 	        {
         		KOptionPane.showMessageDialog(DesktopMain.sharedInstance(),"Impossible To terminate this row : This row has a dependency with another table");
         		result=true;

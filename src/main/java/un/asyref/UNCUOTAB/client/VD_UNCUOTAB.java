@@ -22,6 +22,7 @@ import un.asyref.UNCUOTAB.C_UNCUOTAB;
 import un.asyref.UNCUOTAB.D_UNCUOTAB;
 import un.asyref.ext.client.VD_HTE_Ext;
 import un.asyref.ext.client.VP_HTE_Ext;
+import un.asyref.UNCUOTAB.client.rules.R_DoPrint;
 
 /**
  * Customs office editor. Deleting or terminating an office is refused while UN_CUO_MOT or
@@ -70,6 +71,7 @@ public class VD_UNCUOTAB extends VD_HTE_Ext implements C_UNCUOTAB {
 	@Override
 	public void initRules() {
 		super.initRules();
+		get_D_HTE().addRule(new R_DoPrint(), 1034);
 	}
 
 	@Override

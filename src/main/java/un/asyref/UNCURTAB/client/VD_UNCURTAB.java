@@ -9,6 +9,7 @@ import so.swing.IconResourcer;
 import un.asyref.UNCURTAB.C_UNCURTAB;
 import un.asyref.ext.client.VD_HTE_Ext;
 import un.asyref.ext.client.VP_HTE_Ext;
+import un.asyref.UNCURTAB.client.rules.R_DoPrint;
 
 public class VD_UNCURTAB extends VD_HTE_Ext implements C_UNCURTAB {
 	
@@ -39,6 +40,7 @@ public class VD_UNCURTAB extends VD_HTE_Ext implements C_UNCURTAB {
 	
 	public void initRules() {
 		super.initRules();
+		get_D_HTE().addRule(new R_DoPrint(), 1034);
 	}
 	/**
 	 * Supplies VP_Cur as the page used to edit a single row.

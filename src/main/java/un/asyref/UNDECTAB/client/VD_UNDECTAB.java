@@ -22,6 +22,7 @@ import un.asyref.UNDECTAB.C_UNDECTAB;
 import un.asyref.UNDECTAB.D_UNDECTAB;
 import un.asyref.ext.client.VD_HTE_Ext;
 import un.asyref.ext.client.VP_HTE_Ext;
+import un.asyref.UNDECTAB.client.rules.R_DoPrint;
 
 /**
  * Table editor for the declarant reference table. Deleting or terminating a row is refused while
@@ -67,6 +68,7 @@ public class VD_UNDECTAB extends VD_HTE_Ext implements C_UNDECTAB
 	public void initRules()
 	{
 		super.initRules();
+		get_D_HTE().addRule(new R_DoPrint(), 1034);
 	}
 
 	public VP_HTE_Ext createVP_HTE_Ext()

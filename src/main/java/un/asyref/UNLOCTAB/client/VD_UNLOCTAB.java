@@ -9,6 +9,7 @@ import so.swing.IconResourcer;
 import un.asyref.UNLOCTAB.C_UNLOCTAB;
 import un.asyref.ext.client.VD_HTE_Ext;
 import un.asyref.ext.client.VP_HTE_Ext;
+import un.asyref.UNLOCTAB.client.rules.R_DoPrint;
 
 public class VD_UNLOCTAB extends VD_HTE_Ext implements C_UNLOCTAB {
 
@@ -38,6 +39,7 @@ public class VD_UNLOCTAB extends VD_HTE_Ext implements C_UNLOCTAB {
 
     public void initRules() {
         super.initRules();
+        get_D_HTE().addRule(new R_DoPrint(), 1034);
     }
 
     public VP_HTE_Ext createVP_HTE_Ext() {

@@ -2,9 +2,8 @@ package un.asyref.UNPRFTAB.client;
 
 import so.kernel.client.ClientDocument;
 
-import un.asyref.UNCAPTAB.D_UNCAPTAB;
-import un.asyref.UNCAPTAB.client.VD_UNCAPTAB;
 import un.asyref.UNPRFTAB.C_UNPRFTAB;
+import un.asyref.UNPRFTAB.D_UNPRFTAB;
 import un.asyref.reports.client.rules.R_DoPrint;
 
 public class DC_UNPRFTAB extends ClientDocument implements C_UNPRFTAB {
@@ -14,7 +13,7 @@ public class DC_UNPRFTAB extends ClientDocument implements C_UNPRFTAB {
 	* 
 	* @param doc The document the rule is added to.
 	*/
-	void initRules(D_UNCAPTAB doc, VD_UNCAPTAB vd) {
+	void initRules(D_UNPRFTAB doc, VD_UNPRFTAB vd) {
 		// The report title is the raw English text and is not passed through lng, unlike the
 		// editor labels.
 		doc.addRule(new R_DoPrint("Reference database - Preferences", 62, vd), 1034);

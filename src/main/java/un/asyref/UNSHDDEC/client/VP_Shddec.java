@@ -19,7 +19,7 @@ import so.swing.KTextField;
 import un.adtcommons.client.visual.AWVisualTemplate;
 import un.asyref.UNSHDDEC.C_UNSHDDEC;
 import un.asyref.UNSHDDEC.D_UNSHDDEC;
-import un.asyref.UNSHDDEC.R_Init_Finder_Historized;
+import un.asyref.UNAGRCMP.R_Init_Finder_Historized;
 import un.asyref.ext.client.VP_HTE_Ext;
 
 /**

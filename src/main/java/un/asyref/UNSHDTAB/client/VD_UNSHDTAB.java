@@ -246,18 +246,14 @@ public class VD_UNSHDTAB extends VD_HTE_Ext implements C_UNSHDTAB {
 	KOptionPane.showMessageDialog(DesktopMain.sharedInstance(), "Impossible To terminate this row : This row has a dependency with another table");
 	result = true;
       } else {
-	// The date comparison runs only when all four of endDate1 to endDate4 are set. Otherwise
-	// result stays false and termination proceeds.
-	if(!(endDate1==null || endDate2==null || endDate3==null ||endDate4 ==null)){
-	    // Each end date must be strictly before wde. A reference ending exactly at wde blocks the
-	    // termination.
-	    if(endDate1.before(wde) && endDate2.before(wde) && endDate3.before(wde) && endDate4.before(wde)) {
-		result = false;
-	    }
-	    else{
-		KOptionPane.showMessageDialog(DesktopMain.sharedInstance(), "Impossible To terminate this row : This row has a dependency with another table");
-		result = true;
-	    }
+	// Each found end date must be strictly before wde. A reference ending exactly at wde blocks
+	// the termination.
+	if((!found || endDate1.before(wde)) && (!found1 || endDate2.before(wde)) && (!found2 || endDate3.before(wde)) && (!found3 || endDate4.before(wde))) {
+	    result = false;
+	}
+	else{
+	    KOptionPane.showMessageDialog(DesktopMain.sharedInstance(), "Impossible To terminate this row : This row has a dependency with another table");
+	    result = true;
 	}
       }
     }

@@ -172,8 +172,8 @@ public class VD_UNTAXTAB extends VD_HTE_Ext implements C_UNTAXTAB {
             if ((found && endDate1 == null) || (found1 && endDate2 == null)) {
                 KOptionPane.showMessageDialog(DesktopMain.sharedInstance(), "Impossible To terminate this row : This row has a dependency with another table");
                 result = true;
-            } else if (endDate1 != null && endDate2 != null) {
-                if (!endDate1.before(wde) || !endDate2.before(wde)) {
+            } else {
+                if ((endDate1 != null && !endDate1.before(wde)) || (endDate2 != null && !endDate2.before(wde))) {
                     KOptionPane.showMessageDialog(DesktopMain.sharedInstance(), "Impossible To terminate this row : This row has a dependency with another table");
                     result = true;
                 }

@@ -116,7 +116,7 @@ public class VP_Tir extends VP_HTE_Ext implements C_UNTIRTAB
     addFacetText(Fld_TirAddress, formData.de("TIR_AD1"), "X35");
     addFacetText(Fld_TirAddress2, formData.de("TIR_AD2"), "X35");
     addFacetText(Fld_TirAddress3, formData.de("TIR_AD3"), "X35");
-    addFacetHistorize(Fld_CtyDsc, formData.de("CTY_DSC"), doc.ht("UN_CTY_TAB", 0), "CTY_CODNAM");
+    addFacetHistorize(Fld_CtyDsc, formData.de("CTY_DSC"), doc.ht("UN_CTY_TAB", 3), "CTY_CODNAM");
   }
   
   public void initRules()

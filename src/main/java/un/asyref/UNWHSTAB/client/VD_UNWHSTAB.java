@@ -56,8 +56,8 @@ public VP_HTE_Ext createVP_HTE_Ext() {
 }
 
 /**
- * Deletes a warehouse only when no UN_WHS_CMP link exists for its code at the current time, or
- * when that link's VALID_TO already lies in the past. An open-ended link, with VALID_TO null,
+ * Deletes a warehouse only when no UN_COF_WHS or UN_WHS_CMP link exists for its code at the current
+ * time, or when those links' VALID_TO already lies in the past. An open-ended link, with VALID_TO null,
  * blocks the delete and shows a message.
  */
 public void del_base_actionPerformed(ActionEvent e) {
@@ -75,7 +75,7 @@ public void del_base_actionPerformed(ActionEvent e) {
           // The current time is the validity date for the lookups and the cutoff for VALID_TO.
           final Date wde = new Date(System.currentTimeMillis());
           HTVerifier verifier = ClientHTVerifier.getHTVerifier(doc);
-          boolean found = verifier.contains("UN_WHS_CMP",wde,new String[] {"WHS_COD"},new Object[] {row.get(getColumnIndex("WHS_COD"))});
+          boolean found = verifier.contains("UN_COF_WHS",wde,new String[] {"WHS_COD"},new Object[] {row.get(getColumnIndex("WHS_COD"))});
           boolean found1 = verifier.contains("UN_WHS_CMP",wde,new String[] {"WHS_COD"},new Object[] {row.get(getColumnIndex("WHS_COD"))});
           if ((!found)&&(!found1))
              {
@@ -83,7 +83,7 @@ public void del_base_actionPerformed(ActionEvent e) {
              return;
              }
           if (found)
-             endDate1=  (Date)verifier.find("UN_WHS_CMP",wde,"VALID_TO","WHS_COD",row.get(getColumnIndex("WHS_COD"))).next();
+             endDate1=  (Date)verifier.find("UN_COF_WHS",wde,"VALID_TO","WHS_COD",row.get(getColumnIndex("WHS_COD"))).next();
           if (found1)
              endDate2=  (Date)verifier.find("UN_WHS_CMP",wde,"VALID_TO","WHS_COD",row.get(getColumnIndex("WHS_COD"))).next();
           if ((found && (endDate1==null))||(found1&&(endDate2==null)))
@@ -91,7 +91,7 @@ public void del_base_actionPerformed(ActionEvent e) {
                KOptionPane.showMessageDialog(DesktopMain.sharedInstance(), "This row has a dependency with another table");
                return;
                }
-          if (!(endDate1.before(wde)) || !(endDate2.before(wde)))
+          if (((endDate1!=null)&&!(endDate1.before(wde))) || ((endDate2!=null)&&!(endDate2.before(wde))))
                {
                KOptionPane.showMessageDialog(DesktopMain.sharedInstance(), "This row has a dependency with another table");
                return;
@@ -152,7 +152,7 @@ public boolean terminateInterval_ext() {
                  KOptionPane.showMessageDialog(DesktopMain.sharedInstance(), "Impossible To terminate this row : This row has a dependency with another table");
                  result=true;
                  }
-          else if ((endDate1!=null)&&(endDate2!=null)&&(!(endDate1.before(wde)) || !(endDate2.before(wde))))
+          else if (((endDate1!=null)&&!(endDate1.before(wde))) || ((endDate2!=null)&&!(endDate2.before(wde))))
                {
                  KOptionPane.showMessageDialog(DesktopMain.sharedInstance(), "Impossible To terminate this row : This row has a dependency with another table");
              result=true;

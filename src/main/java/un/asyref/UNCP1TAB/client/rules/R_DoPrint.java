@@ -14,10 +14,10 @@ import so.kernel.core.Operation;
 import so.kernel.core.Rule;
 import so.swing.KOptionPane;
 
-import un.asyref.UNACTTAB.D_UNACTTAB;
+import un.asyref.UNCP1TAB.D_UNCP1TAB;
 
 /**
- * Runs only when the event data is a D_UNACTTAB document; any other data is ignored.
+ * Runs only when the event data is a D_UNCP1TAB document; any other data is ignored.
  */
 public class R_DoPrint extends Rule
 {
@@ -28,9 +28,9 @@ public class R_DoPrint extends Rule
 
 	public void apply(KernelEvent e)
 	{
-		if (((Object) (e.getData())) instanceof D_UNACTTAB)
+		if (((Object) (e.getData())) instanceof D_UNCP1TAB)
 		{
-			D_UNACTTAB doc = (D_UNACTTAB) ((Object) (e.getData()));
+			D_UNCP1TAB doc = (D_UNCP1TAB) ((Object) (e.getData()));
 			int shortcutId = 0;
 			String docId = "un.asyref.reports.D_RefTab_Report";
 			// Keeps the last shortcut id registered for the report class

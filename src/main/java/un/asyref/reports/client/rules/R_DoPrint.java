@@ -58,7 +58,7 @@ public class R_DoPrint extends Rule {
       DataSet new_doc = vb.getBinder().ds("PAR");
       // The title goes through lng here, so callers pass the untranslated key.
       vb.getBinder().de("TLE").setString(lng(title));
-      // Rank must be a valid index into the REPORT_TYPE lists, 0 to 78.
+      // Rank must be a valid index into the REPORT_TYPE lists, 0 to 79.
       new_doc.de("TYP").setInteger(Rank);
       new_doc.de("PA2").setString("");
       new_doc.de("PA3").setString("");

@@ -87,29 +87,30 @@ public class R_ReportTitle extends Rule implements C_RefTab_Report {
             /* 57 */lng("Reference database - Nature of transaction #1"),
             /* 58 */lng("Reference database - Nature of transaction #2"),
             /* 59 */lng("Reference database - Common agricultural policy"),
-            /* 60 */lng("Reference database - Notes"),
-            /* 61 */lng("Reference database - Preferences"),
-            /* 62 */lng("Reference database - Quotas"),
-            /* 63 */lng("Reference database - Statistical units"),
-            /* 64 */lng("Reference database - Taxations"),
-            /* 65 */lng("Reference database - Additional tariff columns"),
-            /* 66 */lng("Reference database - Taxation lists"),
-            /* 67 */lng("Reference database - Taxation lists and commodity codes"),
-            /* 68 */lng("Reference database - Additional tariff column names"),
-            /* 69 */lng("Reference database - Sections"),
-            /* 70 */lng("Reference database - Chapters"),
-            /* 71 */lng("Reference database - Sub-chapters"),
-            /* 72 */lng("Reference database - Headings"),
-            /* 73 */lng("Reference database - Sub-Headings (5 digits)"),
-            /* 74 */lng("Reference database - HS Codes"),
-            /* 75 */lng("Reference database - Key-words on HS 6"),
-            /* 76 */lng("Reference database - Key-words"),
-            /* 77 */lng("Reference database - Preferences and countries"),
-            /* 78 */lng("Reference database - National commodity codes")
+            /* 60 */lng("Reference database - Market values"),
+            /* 61 */lng("Reference database - Notes"),
+            /* 62 */lng("Reference database - Preferences"),
+            /* 63 */lng("Reference database - Quotas"),
+            /* 64 */lng("Reference database - Statistical units"),
+            /* 65 */lng("Reference database - Taxations"),
+            /* 66 */lng("Reference database - Additional tariff columns"),
+            /* 67 */lng("Reference database - Taxation lists"),
+            /* 68 */lng("Reference database - Taxation lists and commodity codes"),
+            /* 69 */lng("Reference database - Additional tariff column names"),
+            /* 70 */lng("Reference database - Sections"),
+            /* 71 */lng("Reference database - Chapters"),
+            /* 72 */lng("Reference database - Sub-chapters"),
+            /* 73 */lng("Reference database - Headings"),
+            /* 74 */lng("Reference database - Sub-Headings (5 digits)"),
+            /* 75 */lng("Reference database - HS Codes"),
+            /* 76 */lng("Reference database - Key-words on HS 6"),
+            /* 77 */lng("Reference database - Key-words"),
+            /* 78 */lng("Reference database - Preferences and countries"),
+            /* 79 */lng("Reference database - National commodity codes")
     };
 
-    // Reads the report type from the PAR dataset under "normal". A value outside 0 to 78, such as
-    // 79 or -1, throws ArrayIndexOutOfBoundsException on the next line and no title is set.
+    // Reads the report type from the PAR dataset under "normal". A value outside 0 to 79, such as
+    // 80 or -1, throws ArrayIndexOutOfBoundsException on the next line and no title is set.
     int Report_rank = doc.ds("normal").ds("PAR").de("TYP").getInt();
     String Title = REPORT_TYPE[Report_rank];
     // TLE is also bound to titleField on the page, so this replaces any title already entered

@@ -22,11 +22,13 @@ public class KVisualDocument extends VisualDocument {
 	 */
 	public void open(so.kernel.core.Document document) {
 		super.open(document);
+		// pages whose visual document has not given them their facets already
 		for (VisualForm form : kernelForms)
-			for (int p = 0; p < form.countVisualPages(); p++) {
-				form.getVisualPageAt(p).initFacets();
-				form.getVisualPageAt(p).initRules();
-			}
+			for (int p = 0; p < form.countVisualPages(); p++)
+				if (form.getVisualPageAt(p).countFacets() == 0) {
+					form.getVisualPageAt(p).initFacets();
+					form.getVisualPageAt(p).initRules();
+				}
 		java.util.Enumeration<?> ids = so.kernel.core.ClientBinderInfo.getAllShortcutIdsForClass(document.getClass().getName());
 		java.util.Map<Integer, so.kernel.core.Operation> ops = ids.hasMoreElements()
 				? so.kernel.core.ClientBinderInfo.getValidOperations((Integer) ids.nextElement()) : null;

@@ -30,6 +30,7 @@ import so.kernel.core.DataField;
 import so.kernel.core.Document;
 import so.kernel.core.VisualFacet;
 import so.kernel.core.client.facets.VisualFacetJComboBox;
+import so.kernel.core.client.facets.VisualFacetChoice;
 import so.kernel.core.client.facets.VisualFacetDate;
 import so.kernel.core.client.facets.VisualFacetText;
 import so.swing.KPopupBox;
@@ -105,13 +106,23 @@ public class VisualPage extends JPanel {
 		addVisualFacet(new VisualFacetDate(data, dateBox, FormatDictionary.getInstance().getDateFormat(pattern)));
 	}
 
-	/** A choice among the codes, shown as they are. */
+	/**
+	 * A choice among the items: the field holds the index of the chosen one. A combo box lists
+	 * them; a text field opens their list on a click.
+	 */
 	@SuppressWarnings("unchecked")
-	public void addFacetChoice(JComponent comboBox, DataField data, Object[] codes) {
-		String[] labels = new String[codes.length];
-		for (int i = 0; i < codes.length; i++)
-			labels[i] = String.valueOf(codes[i]);
-		addVisualFacet(new VisualFacetJComboBox<>(data, (JComboBox<Object>) comboBox, codes, labels));
+	public void addFacetChoice(JComponent component, DataField data, Object[] items) {
+		if (!(component instanceof JComboBox)) {
+			addVisualFacet(new VisualFacetChoice(data, (JTextField) component, items));
+			return;
+		}
+		Integer[] indexes = new Integer[items.length];
+		String[] labels = new String[items.length];
+		for (int i = 0; i < items.length; i++) {
+			indexes[i] = i;
+			labels[i] = String.valueOf(items[i]);
+		}
+		addVisualFacet(new VisualFacetJComboBox<>(data, (JComboBox<Object>) component, indexes, labels));
 	}
 
 	public void addVisualFacet(VisualFacet facet) {

@@ -76,11 +76,6 @@ public class ElfVisualPage extends KVisualPage {
 		addVisualFacet(new so.kernel.core.client.facets.VisualFacetJCheckBox(data, box));
 	}
 
-	/** A choice of the items: the field holds the index of the item chosen. */
-	public void addFacetChoice(javax.swing.JComponent field, so.kernel.core.DataField data, Object[] items) {
-		addVisualFacet(new so.kernel.core.client.facets.VisualFacetChoice(data, (javax.swing.JTextField) field, items));
-	}
-
 	/** A colour laid over the background image as it is, its alpha included. */
 	public void setBackgroundFilter(java.awt.Color filter) {
 		setBackgroundFilter(filter, true);

@@ -36,6 +36,7 @@ import so.hte.TableRow;
 import so.i18n.IntlObj;
 import so.kernel.client.VisualDocument;
 import so.kernel.core.KernelEvent;
+import so.kernel.core.VisualFacet;
 import so.kernel.tableseditor.client.VP_AbstractEditor;
 import so.swing.KOptionPane;
 import so.swing.KTable;
@@ -147,6 +148,7 @@ public class VD_HTE extends VisualDocument implements ActionListener {
 
 	public void actionPerformed(ActionEvent event) {
 		String command = event.getActionCommand();
+		VisualFacet.takeTyped();
 		D_HTE doc = get_D_HTE();
 		KTable table = getTable();
 		if (table.getCellEditor() != null)

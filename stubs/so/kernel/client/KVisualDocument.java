@@ -1,14 +1,32 @@
 /* Stand-in for the host: a visual document that the server notifies. */
 package so.kernel.client;
 
+import java.awt.BorderLayout;
+import java.awt.FlowLayout;
+import java.util.ArrayList;
+import java.util.Enumeration;
+import java.util.List;
+import java.util.Map;
+
+import javax.swing.JButton;
+import javax.swing.JPanel;
+
+import so.kernel.core.ClientBinderInfo;
+import so.kernel.core.DataSet;
+import so.kernel.core.Document;
+import so.kernel.core.Operation;
+import so.kernel.core.VisualFacet;
 import so.kernel.core.events.NotifyEvent;
+import so.kernel.core.events.OperationDoneEvent;
+import so.kernel.server.ReportRenderer;
+import so.swing.KOptionPane;
 
 public class KVisualDocument extends VisualDocument {
-	private final java.util.List<VisualForm> kernelForms = new java.util.ArrayList<>();
-	private so.kernel.core.Operation operation;
+	private final List<VisualForm> kernelForms = new ArrayList<>();
+	private Operation operation;
 
 	public KVisualDocument() {
-		add(messageLine, java.awt.BorderLayout.SOUTH);
+		add(messageLine, BorderLayout.SOUTH);
 	}
 
 	public void addForm(VisualForm form) {
@@ -20,7 +38,7 @@ public class KVisualDocument extends VisualDocument {
 	 * Joins the document, gives the pages their facets and rules, and offers the operation granted
 	 * on the document's shortcut (the first one) with a Confirm button.
 	 */
-	public void open(so.kernel.core.Document document) {
+	public void open(Document document) {
 		super.open(document);
 		// pages whose visual document has not given them their facets already
 		for (VisualForm form : kernelForms)
@@ -29,21 +47,21 @@ public class KVisualDocument extends VisualDocument {
 					form.getVisualPageAt(p).initFacets();
 					form.getVisualPageAt(p).initRules();
 				}
-		java.util.Enumeration<?> ids = so.kernel.core.ClientBinderInfo.getAllShortcutIdsForClass(document.getClass().getName());
-		java.util.Map<Integer, so.kernel.core.Operation> ops = ids.hasMoreElements()
-				? so.kernel.core.ClientBinderInfo.getValidOperations((Integer) ids.nextElement()) : null;
+		Enumeration<?> ids = ClientBinderInfo.getAllShortcutIdsForClass(document.getClass().getName());
+		Map<Integer, Operation> ops = ids.hasMoreElements()
+				? ClientBinderInfo.getValidOperations((Integer) ids.nextElement()) : null;
 		if (ops != null && !ops.isEmpty()) {
 			operation = ops.values().iterator().next();
-			javax.swing.JPanel bar = new javax.swing.JPanel(new java.awt.FlowLayout(java.awt.FlowLayout.LEFT));
-			javax.swing.JButton confirm = new javax.swing.JButton("Confirm");
+			JPanel bar = new JPanel(new FlowLayout(FlowLayout.LEFT));
+			JButton confirm = new JButton("Confirm");
 			confirm.setName("Confirm");
 			confirm.addActionListener(e -> confirm());
 			bar.add(confirm);
-			javax.swing.JButton close = new javax.swing.JButton("Close");
+			JButton close = new JButton("Close");
 			close.setName("Close");
 			close.addActionListener(e -> close());
 			bar.add(close);
-			add(bar, java.awt.BorderLayout.NORTH);
+			add(bar, BorderLayout.NORTH);
 		}
 	}
 
@@ -52,15 +70,16 @@ public class KVisualDocument extends VisualDocument {
 	 * notificationFromServer, then the document is told the operation is done.
 	 */
 	public void confirm() {
-		so.kernel.core.Document doc = getDocument();
+		Document doc = getDocument();
+		VisualFacet.takeTyped();
 		try {
-			so.kernel.core.DataSet answer = so.kernel.server.ReportRenderer.run(operation.getId(), doc);
-			notificationFromServer(new NotifyEvent(answer, so.kernel.server.ReportRenderer.NOTIFICATION));
+			DataSet answer = ReportRenderer.run(operation.getId(), doc);
+			notificationFromServer(new NotifyEvent(answer, ReportRenderer.NOTIFICATION));
 			if (answer.de("MSG") != null)
-				so.swing.KOptionPane.showMessageDialog(DesktopMain.sharedInstance(), answer.de("MSG").getContentString());
-			doc.fire(new so.kernel.core.events.OperationDoneEvent(doc, operation));
+				KOptionPane.showMessageDialog(DesktopMain.sharedInstance(), answer.de("MSG").getContentString());
+			doc.fire(new OperationDoneEvent(doc, operation));
 		} catch (Exception e) {
-			so.swing.KOptionPane.showMessageDialog(this, operation.getHumanName() + ": " + e.getMessage());
+			KOptionPane.showMessageDialog(this, operation.getHumanName() + ": " + e.getMessage());
 		}
 	}
 

@@ -1,7 +1,11 @@
 /* Stand-in for the host: binds a widget to a data field, both ways. */
 package so.kernel.core;
 
+import java.awt.Component;
+import java.awt.KeyboardFocusManager;
 import java.awt.event.ActionEvent;
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
 
 import javax.swing.AbstractAction;
 import javax.swing.JComponent;
@@ -46,6 +50,26 @@ public class VisualFacet {
 	}
 
 	protected void show(Object content) {
+	}
+
+	/**
+	 * The value typed in the widget is taken when it loses focus, or when a command runs first
+	 * (takeTyped): a click on a button may reach it before the focus has moved.
+	 */
+	protected void takeOnLeave(JComponent widget, final Runnable take) {
+		widget.putClientProperty(VisualFacet.class, take);
+		widget.addFocusListener(new FocusAdapter() {
+			public void focusLost(FocusEvent e) {
+				take.run();
+			}
+		});
+	}
+
+	/** Takes what is being typed in the widget that has the focus. */
+	public static void takeTyped() {
+		Component owner = KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner();
+		if (owner instanceof JComponent && ((JComponent) owner).getClientProperty(VisualFacet.class) != null)
+			((Runnable) ((JComponent) owner).getClientProperty(VisualFacet.class)).run();
 	}
 
 	/** Called by the widget when the user has entered a value. */

@@ -4,20 +4,13 @@
  */
 package un.kernel.util;
 
-import java.awt.event.FocusAdapter;
-import java.awt.event.FocusEvent;
-
 import so.kernel.core.DataField;
 import so.kernel.core.VisualFacet;
 
 public class VisualFacetRuleText extends VisualFacet {
 	public VisualFacetRuleText(DataField data, final RuleTextPane pane) {
 		super(data, pane);
-		pane.addFocusListener(new FocusAdapter() {
-			public void focusLost(FocusEvent e) {
-				commit(pane.getText());
-			}
-		});
+		takeOnLeave(pane, () -> commit(pane.getText()));
 	}
 
 	protected void show(Object content) {

@@ -116,6 +116,23 @@ public class ActionsEditorTest {
 	}
 
 	@Test
+	public void saveTakesTheValueStillBeingTyped() throws Exception {
+		edt(() -> DesktopMain.sharedInstance().setVisible(true));
+		VD_UNACTTAB vd = open();
+		click(vd, "New_Row");
+		type(field(vd, "Activity, code"), "F1");
+		JTextField description = field(vd, "Activity, description");
+		for (int i = 0; i < 50 && !onEdt(() -> description.isFocusOwner()); i++) {
+			edt(() -> description.requestFocusInWindow());
+			Thread.sleep(100);
+		}
+		edt(() -> description.setText("Not left yet"));
+		assertTrue(onEdt(() -> description.isFocusOwner()));
+		click(vd, "Save");
+		assertEquals("Not left yet", cell(vd, select(vd, "F1"), 1));
+	}
+
+	@Test
 	public void lockRuleDisablesCodeAndStartOfAStoredRowOnly() {
 		VD_UNACTTAB vd = open();
 		addRow(vd, "L1", "Locked");

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JComboBox;
+import javax.swing.JTextField;
 import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JPanel;
@@ -73,6 +74,8 @@ public class VisualFacetHistorize extends VisualFacet {
 		});
 		comboBox.setRenderer(new RowRenderer());
 		comboBox.setEditable(true);
+		final JTextField editor = (JTextField) comboBox.getEditor().getEditorComponent();
+		takeOnLeave(editor, () -> choose(editor.getText()));
 		fill();
 		comboBox.setSelectedIndex(-1);
 		comboBox.addActionListener(e -> {

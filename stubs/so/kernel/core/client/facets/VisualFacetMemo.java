@@ -1,9 +1,6 @@
 /* Stand-in for the host: a scrolled text area bound to a text field; the value is taken when it loses focus. */
 package so.kernel.core.client.facets;
 
-import java.awt.event.FocusAdapter;
-import java.awt.event.FocusEvent;
-
 import javax.swing.JTextArea;
 
 import so.kernel.core.DataField;
@@ -17,11 +14,7 @@ public class VisualFacetMemo extends VisualFacet {
 		final JTextArea area = scroll.getTextArea();
 		if (pattern != null)
 			area.setDocument(new TextDocument(new TextPatternFormatter(pattern)));
-		area.addFocusListener(new FocusAdapter() {
-			public void focusLost(FocusEvent e) {
-				commit(area.getText());
-			}
-		});
+		takeOnLeave(area, () -> commit(area.getText()));
 	}
 
 	protected void show(Object content) {

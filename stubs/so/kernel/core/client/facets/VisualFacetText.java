@@ -1,9 +1,6 @@
 /* Stand-in for the host: a text field bound to a data field; the value is taken on Enter or when the field loses focus. */
 package so.kernel.core.client.facets;
 
-import java.awt.event.FocusAdapter;
-import java.awt.event.FocusEvent;
-
 import javax.swing.JTextField;
 
 import so.kernel.core.DataField;
@@ -24,11 +21,7 @@ public class VisualFacetText extends VisualFacet {
 
 	protected void listen(final JTextField field) {
 		field.addActionListener(e -> commit(parse(field.getText())));
-		field.addFocusListener(new FocusAdapter() {
-			public void focusLost(FocusEvent e) {
-				commit(parse(field.getText()));
-			}
-		});
+		takeOnLeave(field, () -> commit(parse(field.getText())));
 	}
 
 	protected JTextField field() {

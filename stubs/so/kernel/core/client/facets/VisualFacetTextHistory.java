@@ -4,8 +4,6 @@
  */
 package so.kernel.core.client.facets;
 
-import java.awt.event.FocusAdapter;
-import java.awt.event.FocusEvent;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -37,11 +35,7 @@ public class VisualFacetTextHistory extends VisualFacet {
 			if (!showing)
 				enter(field.getText());
 		});
-		field.addFocusListener(new FocusAdapter() {
-			public void focusLost(FocusEvent e) {
-				enter(field.getText());
-			}
-		});
+		takeOnLeave(field, () -> enter(field.getText()));
 	}
 
 	/** Takes the value and adds it to the history. */

@@ -96,7 +96,11 @@ public class DesktopMain extends JFrame {
 			frame.setContentPane(vd);
 			frame.pack();
 			desktop.add(frame);
-			frame.setLocation(20 * (desktop.getComponentCount() % 10), 20 * (desktop.getComponentCount() % 10));
+			int offset = 20 * (desktop.getComponentCount() % 10);
+			frame.setLocation(offset, offset);
+			// a window taller or wider than the desktop is cut to it
+			if (desktop.getHeight() > 0)
+				frame.setSize(Math.min(frame.getWidth(), desktop.getWidth() - offset), Math.min(frame.getHeight(), desktop.getHeight() - offset));
 			frame.setVisible(true);
 			frame.setSelected(true);
 			doc.addRule(new Rule() {

@@ -1,6 +1,9 @@
 package un.asyref.ext.client;
 
 import java.awt.BorderLayout;
+import java.awt.Dimension;
+
+import javax.swing.JScrollPane;
 
 import so.hte.client.VD_HTE;
 
@@ -27,7 +30,11 @@ public abstract class VD_HTE_Ext extends VD_HTE {
 	public void initRules() {
 		super.initRules();
 		formPage = createVP_HTE_Ext();
-		bottom.add(formPage, BorderLayout.CENTER);
+		// A tall form page scrolls, so the rows above it keep their room.
+		JScrollPane scroll = new JScrollPane(formPage);
+		Dimension size = formPage.getPreferredSize();
+		scroll.setPreferredSize(new Dimension(size.width + 20, Math.min(size.height + 4, 360)));
+		bottom.add(scroll, BorderLayout.CENTER);
 		formPage.initTableView(true);
 		formPage.initFacets();
 		formPage.initRules();

@@ -10,8 +10,6 @@ import java.awt.Component;
 import java.awt.FlowLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.awt.event.MouseAdapter;
-import java.awt.event.MouseEvent;
 import java.math.BigDecimal;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -91,13 +89,6 @@ public class VD_HTE extends VisualDocument implements ActionListener {
 		final KTable table = flatView.getTable();
 		table.setModel(sorter);
 		table.setDefaultRenderer(Object.class, new CellRenderer());
-		table.getTableHeader().addMouseListener(new MouseAdapter() {
-			public void mouseClicked(MouseEvent e) {
-				int col = table.convertColumnIndexToModel(table.columnAtPoint(e.getPoint()));
-				if (e.getClickCount() == 1 && col >= 0)
-					sorter.sortByColumn(col);
-			}
-		});
 		for (int c = 0; c < columns.size(); c++) {
 			TableColumn tc = table.getColumnModel().getColumn(c);
 			Column col = columns.get(c);

@@ -107,6 +107,19 @@ public class EditorsTest {
 		assertEquals("Cash\nor cheque", stored("un.asyref.UNMOPTAB.D_UNMOPTAB", "MOP_COD", "MOP_DSC", "Cash\nor cheque"));
 	}
 
+	@Test
+	public void theFieldAFormEndsWithKeepsTheFocus() throws Exception {
+		edt(() -> so.kernel.client.DesktopMain.sharedInstance().setVisible(true));
+		VD_HTE_Ext vd = (VD_HTE_Ext) open("un.asyref.UNHOLTAB.D_UNHOLTAB").getVisualDocument();
+		click(vd, "New_Row");
+		JComboBox<?> flag = onEdt(() -> UiTestSupport.find(vd.getFormPage(), JComboBox.class, c -> "Non-working day".equals(c.getName())));
+		for (int i = 0; i < 30 && !onEdt(() -> flag.isFocusOwner()); i++) {
+			edt(() -> flag.requestFocusInWindow());
+			Thread.sleep(100);
+		}
+		assertTrue(onEdt(() -> flag.isFocusOwner()));
+	}
+
 	/** Adds a row with the text typed in the column's field (and the test's name as key where it fits); its stored value. */
 	private Object stored(String documentClass, String keyColumn, String column, String text) {
 		Map<String, String> typed = new HashMap<>(Map.of(column, text));

@@ -31,6 +31,7 @@ import org.junit.Test;
 import so.hte.D_HTE;
 import so.kernel.client.ClientHTVerifier;
 import so.kernel.core.HTVerifier;
+import so.kernel.core.VisualFacet;
 import so.kernel.core.ht.DefaultHistorizeModel;
 import so.kernel.server.ReferenceServer;
 import so.swing.KPopupBox;
@@ -105,6 +106,21 @@ public class LookupsTest {
 		assertEquals("FR", ReferenceServer.get().rows("UN_TIR_CTY", D_HTE.today()).values().iterator().next().get("CTY_COD"));
 		type(field(vd, "WDE"), "01/06/2000");
 		assertEquals(Arrays.asList("XX"), offered(code));
+	}
+
+	@Test
+	public void leavingTheLookupFieldOnlyAfterSaveKeepsTheSavedCode() {
+		VD_HTE_Ext vd = open("UNTIRCTY");
+		D_HTE doc = onEdt(() -> (D_HTE) vd.getFormPage().getDocument());
+		click(vd, "New_Row");
+		int row = onEdt(() -> doc.getRestrictedPage().size() - 1);
+		edt(() -> vd.getFormPage().setRowValue(row));
+		JTextField code = field(vd, "country code");
+		type(code, "DE");
+		click(vd, "Save");
+		// The focus leaves the field after the reload has emptied the form.
+		edt(() -> ((Runnable) code.getClientProperty(VisualFacet.class)).run());
+		assertEquals("DE", onEdt(() -> doc.getRestrictedPage().get(row).get(0)));
 	}
 
 	@Test

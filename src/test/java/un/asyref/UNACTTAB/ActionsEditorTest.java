@@ -146,6 +146,26 @@ public class ActionsEditorTest {
 	}
 
 	@Test
+	public void newRowIsUnlockedAfterTheFormOfAStoredRowHadTheFocus() {
+		VD_UNACTTAB vd = open();
+		addRow(vd, "L2", "Locked too");
+		int r = select(vd, "L2");
+		// what a form field gaining the focus does
+		edt(() -> ((un.asyref.ext.client.VP_HTE_Ext) vd.getFormPage()).setRowValue(r));
+		click(vd, "New_Row");
+		assertTrue(field(vd, "Activity, code").isEnabled());
+		assertTrue(field(vd, "Starting date").isEnabled());
+	}
+
+	@Test
+	public void cellsOfAnEditorWithAFormAreNotEditedInPlace() {
+		VD_UNACTTAB vd = open();
+		addRow(vd, "E1", "No cell edit");
+		int r = select(vd, "E1");
+		assertFalse(onEdt(() -> vd.getTable().editCellAt(r, 1) || vd.getTable().isEditing()));
+	}
+
+	@Test
 	public void emptyCodeIsRefusedWithTheFieldNamed() {
 		int before = stored();
 		VD_UNACTTAB vd = open();

@@ -145,12 +145,16 @@ public class VisualFacetHistorize extends VisualFacet {
 		return model.getColumnIndex("VALID_TO") + 1;
 	}
 
-	/** A row chosen, or the text typed: a code among the rows is taken, an empty text clears. */
+	/**
+	 * A row chosen, or the text typed: a code among the rows is taken, an empty text clears a
+	 * field that holds a value (an empty field, as the form shows it, is left as it is).
+	 */
 	private void choose(Object item) {
 		Row row = item instanceof Row ? (Row) item : find(item);
 		if (row != null)
 			commit(row.value());
-		else if (item == null || item.toString().trim().isEmpty())
+		else if ((item == null || item.toString().trim().isEmpty()) && data.getContent() != null
+				&& !data.getContent().toString().trim().isEmpty())
 			commit(null);
 		show(data.getContent());
 	}

@@ -1,9 +1,11 @@
 package un.asyref.ext.client;
 
 import java.awt.BorderLayout;
+import java.awt.Component;
 import java.awt.Dimension;
 
 import javax.swing.JScrollPane;
+import javax.swing.JTextField;
 
 import so.hte.client.VD_HTE;
 
@@ -38,6 +40,12 @@ public abstract class VD_HTE_Ext extends VD_HTE {
 		formPage.initTableView(true);
 		formPage.initFacets();
 		formPage.initRules();
+		// The page sends the focus that reaches its last component back to its first field, so
+		// most pages end with a field hidden under another; one that ends with a field the user
+		// sees gets an empty one after it, or that field could never be used.
+		Component last = formPage.getComponent(formPage.getComponentCount() - 1);
+		if (formPage.getComponentAt(last.getX() + last.getWidth() / 2, last.getY() + last.getHeight() / 2) == last)
+			formPage.add(0, 0, 0, 0, new JTextField());
 		formPage.initFocus();
 	}
 

@@ -35,10 +35,12 @@ import so.i18n.IntlObj;
 import so.kernel.client.VisualDocument;
 import so.kernel.core.KernelEvent;
 import so.kernel.core.VisualFacet;
+import so.kernel.core.client.facets.TextDocument;
 import so.kernel.tableseditor.client.VP_AbstractEditor;
 import so.swing.KOptionPane;
 import so.swing.KTable;
 import so.util.TableSorter;
+import un.kernel.core.client.format.TextPatternFormatter;
 import un.kernel.util.HTCellEditorRule;
 
 public class VD_HTE extends VisualDocument implements ActionListener {
@@ -95,6 +97,12 @@ public class VD_HTE extends VisualDocument implements ActionListener {
 			tc.setPreferredWidth(Math.max(40, Math.min(getMaximumColumnSize(col.id), 40) * 8));
 			if (col.type == CHOICE)
 				tc.setCellEditor(new DefaultCellEditor(new JComboBox<Object>(col.codes == null ? new Object[0] : col.codes)));
+			else if (col.type == TEXT && col.pattern != null) {
+				// a text cell takes what the column's pattern allows, as the form's fields do
+				JTextField cell = new JTextField();
+				cell.setDocument(new TextDocument(new TextPatternFormatter(col.pattern)));
+				tc.setCellEditor(new DefaultCellEditor(cell));
+			}
 			// A hidden column keeps its place in the view (the form page reads the row by view
 			// index) but gets no width.
 			if (Arrays.asList(colToHide).contains(col.id)) {
@@ -104,6 +112,9 @@ public class VD_HTE extends VisualDocument implements ActionListener {
 			}
 		}
 		get_D_HTE().setColumnsToIgnore(colToIgnore);
+		// many columns keep their widths and scroll sideways
+		if (table.getColumnModel().getTotalColumnWidth() > 1000)
+			table.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 		setVisualPageDefault(flatView);
 		add(toolBar(), BorderLayout.NORTH);
 		bottom.add(messageLine, BorderLayout.SOUTH);

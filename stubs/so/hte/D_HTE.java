@@ -49,10 +49,6 @@ public class D_HTE extends KDocument {
 		return c.getTime();
 	}
 
-	public String getTableName() {
-		return tableName;
-	}
-
 	public Date getWorkingDate() {
 		return (Date) getNormal().de("WDE").getContent();
 	}

@@ -265,10 +265,6 @@ public class VD_HTE extends VisualDocument implements ActionListener {
 		colToIgnore = ids;
 	}
 
-	public String[] getColToIgnore() {
-		return colToIgnore;
-	}
-
 	public int getColumnCount() {
 		return columns.size();
 	}

@@ -49,6 +49,10 @@ public class D_HTE extends KDocument {
 		return c.getTime();
 	}
 
+	public String getTableName() {
+		return tableName;
+	}
+
 	public Date getWorkingDate() {
 		return (Date) getNormal().de("WDE").getContent();
 	}

@@ -81,9 +81,14 @@ public final class ReferenceServer {
 	}
 
 	static boolean validAt(Map<String, Object> row, Date date) {
-		Date from = (Date) row.get(VALID_FROM);
-		Date to = (Date) row.get(VALID_TO);
-		return (from == null || !from.after(date)) && (to == null || !to.before(date));
+		return validIn(row, date, date);
+	}
+
+	/** Valid on some day of the period; a null end of the period leaves that side open. */
+	static boolean validIn(Map<String, Object> row, Date from, Date to) {
+		Date start = (Date) row.get(VALID_FROM);
+		Date end = (Date) row.get(VALID_TO);
+		return (to == null || start == null || !start.after(to)) && (from == null || end == null || !end.before(from));
 	}
 
 	/** The rows of the table valid at the date, by id, each a map of column to value. */
@@ -124,12 +129,9 @@ public final class ReferenceServer {
 		List<Map<String, Object>> result = new ArrayList<>();
 		Table t = tables.get(table);
 		if (t != null)
-			for (Map<String, Object> row : t.rows.values()) {
-				Date start = (Date) row.get(VALID_FROM);
-				Date end = (Date) row.get(VALID_TO);
-				if ((to == null || start == null || !start.after(to)) && (from == null || end == null || !end.before(from)))
+			for (Map<String, Object> row : t.rows.values())
+				if (validIn(row, from, to))
 					result.add(new HashMap<>(row));
-			}
 		return result;
 	}
 

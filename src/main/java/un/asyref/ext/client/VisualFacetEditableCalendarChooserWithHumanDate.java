@@ -2,6 +2,7 @@ package un.asyref.ext.client;
 
 import java.util.Calendar;
 
+import so.hte.D_HTE;
 import so.kernel.core.DataField;
 import so.kernel.core.client.facets.VisualFacetDate;
 import so.swing.KPopupBox;
@@ -23,10 +24,7 @@ public class VisualFacetEditableCalendarChooserWithHumanDate extends VisualFacet
 		for (int i = 0; i < words.length; i++) {
 			if (words[i].equalsIgnoreCase(text.trim())) {
 				Calendar c = Calendar.getInstance();
-				c.set(Calendar.HOUR_OF_DAY, 0);
-				c.set(Calendar.MINUTE, 0);
-				c.set(Calendar.SECOND, 0);
-				c.set(Calendar.MILLISECOND, 0);
+				c.setTime(D_HTE.today());
 				c.add(Calendar.DAY_OF_MONTH, i - 1);
 				return c.getTime();
 			}

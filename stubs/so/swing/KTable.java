@@ -1,6 +1,7 @@
 /* Stand-in for the host: the kernel's table. */
 package so.swing;
 
+import java.awt.event.MouseEvent;
 import java.util.EventObject;
 
 import javax.swing.DefaultListSelectionModel;
@@ -9,6 +10,8 @@ import javax.swing.ListSelectionModel;
 import javax.swing.event.CellEditorListener;
 import javax.swing.event.ChangeEvent;
 import javax.swing.table.TableCellEditor;
+
+import so.kernel.core.VisualFacet;
 
 public class KTable extends JTable {
 	public KTable() {
@@ -23,6 +26,13 @@ public class KTable extends JTable {
 		});
 		setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 		setSurrendersFocusOnKeystroke(true);
+	}
+
+	/** A press on the grid takes what is being typed in the form before another row is selected. */
+	protected void processMouseEvent(MouseEvent e) {
+		if (e.getID() == MouseEvent.MOUSE_PRESSED)
+			VisualFacet.takeTyped();
+		super.processMouseEvent(e);
 	}
 
 	/**

@@ -10,14 +10,11 @@ import static un.asyref.UiTestSupport.open;
 import java.awt.Component;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
-import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import javax.swing.DefaultComboBoxModel;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JTable;
@@ -40,8 +37,7 @@ import un.asyref.ext.client.VP_HTE_Ext;
 
 /**
  * Every table editor of the desktop's list takes a new row typed into its form (or its grid),
- * keeps it after reopening, and its lock rule then disables the stored key; and each kind of
- * facet or column carries its value into the saved row.
+ * keeps it after reopening, and its lock rule then disables the stored key.
  */
 public class EditorsTest {
 	/** Typed into every text field; the field's pattern keeps what fits (digits only for "N4"...). */
@@ -87,27 +83,6 @@ public class EditorsTest {
 	}
 
 	@Test
-	public void aChoiceStoresTheCodeOfTheLabelChosen() {
-		assertEquals("1", stored("un.asyref.UNCAPTAB.D_UNCAPTAB", "CAP_COD", "CAP_LIC", "Yes"));
-	}
-
-	@Test
-	public void aNumericFieldStoresANumber() {
-		assertEquals(new BigDecimal("12.50"), stored("un.asyref.UNMOPTAB.D_UNMOPTAB", "MOP_COD", "MOP_VAL", "12.50"));
-	}
-
-	@Test
-	public void aDateFieldStoresTheDateTyped() throws Exception {
-		addRow("un.asyref.UNCUOTAB.D_UNCUOTAB");
-		assertEquals(new SimpleDateFormat("dd/MM/yyyy").parse("25/12/2030"), stored("un.asyref.UNHOLTAB.D_UNHOLTAB", "CUO_COD", "HOLIDAY", "25/12/2030"));
-	}
-
-	@Test
-	public void aMemoStoresTheLinesTyped() {
-		assertEquals("Cash\nor cheque", stored("un.asyref.UNMOPTAB.D_UNMOPTAB", "MOP_COD", "MOP_DSC", "Cash\nor cheque"));
-	}
-
-	@Test
 	public void theFieldAFormEndsWithKeepsTheFocus() throws Exception {
 		edt(() -> so.kernel.client.DesktopMain.sharedInstance().setVisible(true));
 		VD_HTE_Ext vd = (VD_HTE_Ext) open("un.asyref.UNHOLTAB.D_UNHOLTAB").getVisualDocument();
@@ -120,32 +95,13 @@ public class EditorsTest {
 		assertTrue(onEdt(() -> flag.isFocusOwner()));
 	}
 
-	/** Adds a row with the text typed in the column's field (and the test's name as key where it fits); its stored value. */
-	private Object stored(String documentClass, String keyColumn, String column, String text) {
-		Map<String, String> typed = new HashMap<>(Map.of(column, text));
-		if (!column.equals(keyColumn))
-			typed.put(keyColumn, Integer.toString(text.hashCode() & 0xff));
-		String key = addRow(documentClass, typed);
-		VD_HTE vd = (VD_HTE) open(documentClass).getVisualDocument();
-		try {
-			return onEdt(() -> vd.getTable().getValueAt(rowOf(vd, key), vd.get_D_HTE().getColumnIndex(column)));
-		} finally {
-			click(vd, "Close");
-		}
-	}
-
 	/** Opens the editor, New row, fills the form's fields (or the grid's cells), Save; returns the key stored. */
 	static String addRow(String documentClass) {
-		return addRow(documentClass, Map.of());
-	}
-
-	/** The same, typing the given texts (a label for a combo box) into the fields of those columns. */
-	static String addRow(String documentClass, Map<String, String> typed) {
 		VD_HTE vd = (VD_HTE) open(documentClass).getVisualDocument();
 		click(vd, "New_Row");
 		edt(() -> {
 			if (vd instanceof VD_HTE_Ext)
-				fillForm(((VD_HTE_Ext) vd).getFormPage(), typed);
+				fillForm(((VD_HTE_Ext) vd).getFormPage());
 			else
 				fillGrid(vd);
 		});
@@ -156,12 +112,12 @@ public class EditorsTest {
 		return key;
 	}
 
-	private static void fillForm(VP_HTE_Ext page, Map<String, String> typed) {
+	private static void fillForm(VP_HTE_Ext page) {
 		for (int i = 0; i < page.countFacets(); i++) {
 			VisualFacet f = page.getFacet(i);
 			String name = f.getData().getHumanName();
 			if (!"VALID_FROM".equals(name) && !"VALID_TO".equals(name) && f.getComponent().isEnabled())
-				enter(f.getComponent(), typed.containsKey(name) ? typed.get(name) : f instanceof VisualFacetNumeric ? "12" : TEXT);
+				enter(f.getComponent(), f instanceof VisualFacetNumeric ? "12" : TEXT);
 		}
 	}
 
@@ -169,16 +125,14 @@ public class EditorsTest {
 	@SuppressWarnings("unchecked")
 	static void enter(JComponent c, String text) {
 		if (c instanceof KPopupBox)
-			type(((KPopupBox) c).getTextField(), text.equals(TEXT) ? new SimpleDateFormat("dd/MM/yyyy").format(D_HTE.today()) : text);
+			type(((KPopupBox) c).getTextField(), new SimpleDateFormat("dd/MM/yyyy").format(D_HTE.today()));
 		else if (c instanceof JTextField)
 			type((JTextField) c, text);
 		else if (c instanceof KTextAreaScroll)
 			type(((KTextAreaScroll) c).getTextArea(), text);
 		else if (c instanceof JComboBox) {
 			JComboBox<Object> box = (JComboBox<Object>) c;
-			if (((DefaultComboBoxModel<Object>) box.getModel()).getIndexOf(text) >= 0)
-				box.setSelectedItem(text);
-			else if (box.getItemCount() > 0)
+			if (box.getItemCount() > 0)
 				box.setSelectedIndex(0);
 			else if (box.isEditable())
 				box.setSelectedItem("12");

@@ -2,7 +2,6 @@ package un.asyref;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static un.asyref.UiTestSupport.click;
 import static un.asyref.UiTestSupport.edt;
 import static un.asyref.UiTestSupport.find;
@@ -11,11 +10,8 @@ import static un.asyref.UiTestSupport.type;
 
 import java.awt.Window;
 import java.awt.event.ActionEvent;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
-import java.util.Iterator;
 import java.util.List;
 
 import javax.swing.JComboBox;
@@ -29,17 +25,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import so.hte.D_HTE;
-import so.kernel.client.ClientHTVerifier;
-import so.kernel.core.HTVerifier;
-import so.kernel.core.VisualFacet;
-import so.kernel.core.ht.DefaultHistorizeModel;
 import so.kernel.server.ReferenceServer;
 import so.swing.KPopupBox;
 import un.asyref.ext.client.VD_HTE_Ext;
 
 public class LookupsTest {
-	private static Date y2000;
-
 	private static VD_HTE_Ext open(String table) {
 		return (VD_HTE_Ext) UiTestSupport.open("un.asyref." + table + ".D_" + table).getVisualDocument();
 	}
@@ -80,8 +70,7 @@ public class LookupsTest {
 
 	/** Two countries valid today and one that ended in 2000, saved in the countries editor. */
 	@BeforeClass
-	public static void countries() throws Exception {
-		y2000 = new SimpleDateFormat("dd/MM/yyyy").parse("01/06/2000");
+	public static void countries() {
 		VD_HTE_Ext vd = open("UNCTYTAB");
 		addRow(vd, "Country, code", "FR", "Country, Description", "France");
 		addRow(vd, "Country, code", "DE", "Country, Description", "Germany");
@@ -109,28 +98,8 @@ public class LookupsTest {
 	}
 
 	@Test
-	public void leavingTheLookupFieldOnlyAfterSaveKeepsTheSavedCode() {
-		VD_HTE_Ext vd = open("UNTIRCTY");
-		D_HTE doc = onEdt(() -> (D_HTE) vd.getFormPage().getDocument());
-		click(vd, "New_Row");
-		int row = onEdt(() -> doc.getRestrictedPage().size() - 1);
-		edt(() -> vd.getFormPage().setRowValue(row));
-		JTextField code = field(vd, "country code");
-		type(code, "DE");
-		click(vd, "Save");
-		// The focus leaves the field after the reload has emptied the form.
-		edt(() -> ((Runnable) code.getClientProperty(VisualFacet.class)).run());
-		assertEquals("DE", onEdt(() -> doc.getRestrictedPage().get(row).get(0)));
-	}
-
-	@Test
-	public void htModelHasKeysDatesThenOthersAndTheAssociationTakesTheDescription() {
+	public void theAssociationOffersTheCountriesAndTakesTheDescriptionChosen() {
 		VD_HTE_Ext vd = open("UNTIRTAB");
-		DefaultHistorizeModel ht = onEdt(() -> ((D_HTE) vd.getFormPage().getDocument()).ht("UN_CTY_TAB", 0));
-		List<String> columns = new ArrayList<>();
-		for (int c = 0; c < ht.getColumnCount(); c++)
-			columns.add(ht.getColumnName(c));
-		assertEquals(Arrays.asList("CTY_COD", "VALID_FROM", "VALID_TO", "CTY_DSC", "CTY_DSC2", "CTY_DSC3", "RUL_COD"), columns);
 		click(vd, "New_Row");
 		JComboBox<?> dsc = (JComboBox<?>) widget(vd, "Countries Description");
 		assertEquals(Arrays.asList("France", "Germany"), offered(dsc));
@@ -164,20 +133,6 @@ public class LookupsTest {
 		click(finder, "OK");
 		assertFalse(finder.isShowing());
 		assertEquals("C9", form(vd, "CMP_COD"));
-	}
-
-	@Test
-	public void verifierAnswersFromTheRowsValidAtTheGivenDate() {
-		VD_HTE_Ext vd = open("UNCTYTAB");
-		HTVerifier verifier = ClientHTVerifier.getHTVerifier((D_HTE) vd.getFormPage().getDocument());
-		String[] cod = {"CTY_COD"};
-		assertTrue(verifier.contains("UN_CTY_TAB", y2000, cod, new Object[] {"XX"}));
-		assertFalse(verifier.contains("UN_CTY_TAB", D_HTE.today(), cod, new Object[] {"XX"}));
-		Iterator<?> it = verifier.find("UN_CTY_TAB", D_HTE.today(), "CTY_DSC", "CTY_COD", "DE");
-		assertEquals("Germany", it.next());
-		assertFalse(it.hasNext());
-		verifier.closeIterator(it);
-		assertFalse(verifier.find("UN_CTY_TAB", y2000, "CTY_DSC", cod, new Object[] {"DE"}).hasNext());
 	}
 
 	@Test

@@ -103,20 +103,19 @@ public class ReportTest {
 	}
 
 	@Test
-	public void notesReportIsSortedByDescription() throws Exception {
-		VisualDocument notes = editor("un.asyref.UNNOTTAB.D_UNNOTTAB");
-		addRow(notes, "Notes, code", "N1", "Description", "Wool");
-		addRow(notes, "Notes, code", "N2", "Description", "Cotton");
-		addRow(notes, "Notes, code", "N3", "Description", "Silk");
-		VD_RefTab_Report report = print(notes);
-		assertEquals("Reference database - Notes", field(report, TYPE).getText());
-		assertInOrder(confirm(report, "Description"), "Reference database - Notes", "N2", "Cotton", "N3", "Silk", "N1", "Wool");
+	public void printFromCurrenciesWithItsOwnRuleWritesTheCurrenciesReport() throws Exception {
+		VisualDocument currencies = editor("un.asyref.UNCURTAB.D_UNCURTAB");
+		addRow(currencies, "Country, code", "USD", "Country, Description", "Dollar");
+		addRow(currencies, "Country, code", "EUR", "Country, Description", "Euro");
+		VD_RefTab_Report report = print(currencies);
+		assertEquals("Reference database - Currencies Report", field(report, TITLE).getText());
+		assertInOrder(confirm(report, "Code"), "Reference database - Currencies Report", "EUR", "Euro", "USD", "Dollar");
 	}
 
 	@Test
-	public void choosingAnotherReportTypeSetsTheTitle() {
-		VD_RefTab_Report report = print(editor("un.asyref.UNACTTAB.D_UNACTTAB"));
-		assertTrue(report != null);
+	public void theReportOpenedFromTheListIsTitledAndAnotherTypeChosenSetsTheTitle() {
+		VD_RefTab_Report report = (VD_RefTab_Report) open("un.asyref.reports.D_RefTab_Report").getVisualDocument();
+		assertEquals("Reference database - Country Report", field(report, TITLE).getText());
 		type(field(report, TYPE), "Reference database - Market values");
 		assertEquals(60, report.getDocument().de("PAR.TYP").getInt());
 		assertEquals("Reference database - Market values", field(report, TITLE).getText());

@@ -43,10 +43,6 @@ public class DefaultHistorizeModel {
 		return columns.size();
 	}
 
-	public String getColumnName(int column) {
-		return columns.get(column);
-	}
-
 	public int getColumnIndex(String name) {
 		return columns.indexOf(name);
 	}

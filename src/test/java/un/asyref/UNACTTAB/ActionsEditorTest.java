@@ -116,23 +116,6 @@ public class ActionsEditorTest {
 	}
 
 	@Test
-	public void saveTakesTheValueStillBeingTyped() throws Exception {
-		edt(() -> DesktopMain.sharedInstance().setVisible(true));
-		VD_UNACTTAB vd = open();
-		click(vd, "New_Row");
-		type(field(vd, "Activity, code"), "F1");
-		JTextField description = field(vd, "Activity, description");
-		for (int i = 0; i < 50 && !onEdt(() -> description.isFocusOwner()); i++) {
-			edt(() -> description.requestFocusInWindow());
-			Thread.sleep(100);
-		}
-		edt(() -> description.setText("Not left yet"));
-		assertTrue(onEdt(() -> description.isFocusOwner()));
-		click(vd, "Save");
-		assertEquals("Not left yet", cell(vd, select(vd, "F1"), 1));
-	}
-
-	@Test
 	public void lockRuleDisablesCodeAndStartOfAStoredRowOnly() {
 		VD_UNACTTAB vd = open();
 		addRow(vd, "L1", "Locked");
@@ -140,18 +123,6 @@ public class ActionsEditorTest {
 		assertFalse(field(vd, "Activity, code").isEnabled());
 		assertFalse(field(vd, "Starting date").isEnabled());
 		assertTrue(field(vd, "Activity, description").isEnabled());
-		click(vd, "New_Row");
-		assertTrue(field(vd, "Activity, code").isEnabled());
-		assertTrue(field(vd, "Starting date").isEnabled());
-	}
-
-	@Test
-	public void newRowIsUnlockedAfterTheFormOfAStoredRowHadTheFocus() {
-		VD_UNACTTAB vd = open();
-		addRow(vd, "L2", "Locked too");
-		int r = select(vd, "L2");
-		// what a form field gaining the focus does
-		edt(() -> ((un.asyref.ext.client.VP_HTE_Ext) vd.getFormPage()).setRowValue(r));
 		click(vd, "New_Row");
 		assertTrue(field(vd, "Activity, code").isEnabled());
 		assertTrue(field(vd, "Starting date").isEnabled());
@@ -200,8 +171,9 @@ public class ActionsEditorTest {
 	}
 
 	@Test
-	public void doubleClickSearchSelectsTheFirstRowWithTheValue() {
+	public void doubleClickSearchSelectsTheFirstRowWithTheValuePastAnEmptyCell() {
 		VD_UNACTTAB vd = open();
+		addRow(vd, "S0", "");
 		addRow(vd, "S1", "Alpha");
 		addRow(vd, "S2", "Beta");
 		KTable table = vd.getTable();

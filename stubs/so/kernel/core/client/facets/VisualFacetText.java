@@ -21,7 +21,12 @@ public class VisualFacetText extends VisualFacet {
 
 	protected void listen(final JTextField field) {
 		field.addActionListener(e -> commit(parse(field.getText())));
-		takeOnLeave(field, () -> commit(parse(field.getText())));
+		// on leaving, only a text other than the one shown is taken: the form may have been
+		// refilled since
+		takeOnLeave(field, () -> {
+			if (!field.getText().equals(format(data.getContent())))
+				commit(parse(field.getText()));
+		});
 	}
 
 	protected JTextField field() {

@@ -8,7 +8,6 @@ import so.kernel.tableseditor.client.VP_AbstractEditor;
 import so.swing.IconResourcer;
 
 import un.asyref.PRBLKTAB.C_PRBLKTAB;
-import un.asyref.PRBLKTAB.client.rules.R_DoPrint;
 
 public class VD_PRBLKTAB extends VD_HTE implements C_PRBLKTAB {
 
@@ -41,11 +40,6 @@ public class VD_PRBLKTAB extends VD_HTE implements C_PRBLKTAB {
 			vp.setBackgroundFilter(new Color(0xCCCCCC),false);
 			vp.setRowMargin(3);		
 			vp.setRowHeight(15);			
-		}
-
-		public void initRules() {
-			super.initRules();
-			get_D_HTE().addRule(new R_DoPrint(), 1034);
 		}
 
 		@Override

@@ -36,6 +36,7 @@ public abstract class VD_HTE_Ext extends VD_HTE {
 		JScrollPane scroll = new JScrollPane(formPage);
 		Dimension size = formPage.getPreferredSize();
 		scroll.setPreferredSize(new Dimension(size.width + 20, Math.min(size.height + 4, 360)));
+		scroll.getVerticalScrollBar().setUnitIncrement(24);
 		bottom.add(scroll, BorderLayout.CENTER);
 		formPage.initTableView(true);
 		formPage.initFacets();

@@ -376,7 +376,7 @@ public abstract class VP_HTE_Ext extends KVisualPage {
 						if (chosenOption!=null && !chosenOption.equals("")){
 							System.out.print("row col " + row + " "  + col);
 							for(int indRow=0; indRow <table.getRowCount(); indRow++){
-								if (table.getValueAt(indRow,col).toString().equalsIgnoreCase(chosenOption)){
+								if (table.getValueAt(indRow,col) != null && table.getValueAt(indRow,col).toString().equalsIgnoreCase(chosenOption)){
 									TableSorter ts = (TableSorter)table.getModel();
 									indRow = ts.getOriginalIndex(indRow);
 									table.getSelectionModel().setSelectionInterval(indRow,indRow);

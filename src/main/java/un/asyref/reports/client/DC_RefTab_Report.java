@@ -18,5 +18,7 @@ public class DC_RefTab_Report extends ClientDocument implements C_RefTab_Report 
         // A report type chosen on the page sets the title as well.
         doc.ds("PAR").de("TYP").addRule(title, KernelEventConstants.DATA_CHANGED);
         doc.addRule(new R_ReportDone(doc, vd), OperationDoneEvent.ID);
+        // The screen opens with the first report type, titled once here.
+        title.apply(null);
     }
 }

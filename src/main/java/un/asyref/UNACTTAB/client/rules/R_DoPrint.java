@@ -52,6 +52,7 @@ public class R_DoPrint extends Rule {
         new_doc.de("PA1").setString(lng("Report"));
         new_doc.de("PA2").setString("");
         new_doc.de("PA3").setString("");
+        new_doc.de("TYP").setInteger(5);
         // The three parameters and the title must be set before this event fires, so that whatever
         // handles it reads the filled values.
         new_doc.fire(new KernelEvent(new_doc,3024));

@@ -56,6 +56,7 @@ public class R_DoPrint extends Rule
 					new_doc.de("PA1").setString(lng("Country report"));
 					new_doc.de("PA2").setString("");
 					new_doc.de("PA3").setString("");
+					new_doc.de("TYP").setInteger(11);
 				
 					// This event is fired only after the parameters are set, so the handler of
 					// 3024 sees them.

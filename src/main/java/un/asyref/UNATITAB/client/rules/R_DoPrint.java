@@ -60,6 +60,7 @@ import un.asyref.UNATITAB.D_UNATITAB;
 	                new_doc.de("PA1").setString(lng("Country report"));
 	                new_doc.de("PA2").setString("");
 	                new_doc.de("PA3").setString("");
+	                new_doc.de("TYP").setInteger(12);
 	                new_doc.fire(new KernelEvent(new_doc, 3024));
 	
 	            }

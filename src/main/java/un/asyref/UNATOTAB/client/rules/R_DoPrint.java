@@ -49,6 +49,7 @@ public class R_DoPrint extends Rule {
                 new_doc.de("PA1").setString(lng("Country report"));
                 new_doc.de("PA2").setString("");
                 new_doc.de("PA3").setString("");
+                new_doc.de("TYP").setInteger(13);
                 // Fired only after every parameter is set, so the event handler sees the final
                 // values.
                 new_doc.fire(new KernelEvent(new_doc, 3024));

@@ -65,6 +65,7 @@ public class R_DoPrint extends Rule {
                                 new_doc.de("PA1").setString(lng("Country report"));
                                 new_doc.de("PA2").setString("");
                                 new_doc.de("PA3").setString("");
+                                new_doc.de("TYP").setInteger(8);
 
                                 // fire event 3024 on the parameter data set
                                 new_doc.fire(new KernelEvent(new_doc, 3024));

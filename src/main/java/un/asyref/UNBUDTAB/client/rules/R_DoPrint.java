@@ -60,6 +60,7 @@ public class R_DoPrint extends Rule {
                     new_doc.de("PA1").setString(lng("Country report"));
                     new_doc.de("PA2").setString("");
                     new_doc.de("PA3").setString("");
+                    new_doc.de("TYP").setInteger(15);
                     // Fired only after PA1 to PA3 are filled, so the handler of event 3024 sees
                     // the complete PAR set.
                     new_doc.fire(new KernelEvent(new_doc, 3024));

@@ -49,6 +49,7 @@ public class R_DoPrint extends Rule {
                 new_doc.de("PA1").setString(lng("Country report"));
                 new_doc.de("PA2").setString("");
                 new_doc.de("PA3").setString("");
+                new_doc.de("TYP").setInteger(18);
                 new_doc.fire(new KernelEvent(new_doc, 3024));
             } else {
                 KOptionPane.showMessageDialog(DesktopMain.sharedInstance(), lng("You do not have access rights"));

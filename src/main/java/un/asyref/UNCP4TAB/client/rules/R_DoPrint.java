@@ -42,6 +42,7 @@ public class R_DoPrint extends Rule {
 				new_doc.de("PA1").setString(lng("Country report"));
 				new_doc.de("PA2").setString("");
 				new_doc.de("PA3").setString("");
+				new_doc.de("TYP").setInteger(19);
 				// Fired only after the title and all three parameters are set, so handlers see the
 				// complete parameter set.
 				new_doc.fire(new KernelEvent(new_doc, 3024));

@@ -68,6 +68,7 @@ public class R_DoPrint extends Rule {
 					    new_doc.de("PA1").setString(lng("Country report"));
 					    new_doc.de("PA2").setString("");
 					    new_doc.de("PA3").setString("");
+					    new_doc.de("TYP").setInteger(21);
 					    	    
 					    // Fired only after PA1 to PA3 are set, so the report sees the filled
 					    // parameters.

@@ -61,6 +61,7 @@ public class R_DoPrint extends Rule {
 				new_doc.de("PA1").setString(lng("Customs offices report"));
 				new_doc.de("PA2").setString("");
 				new_doc.de("PA3").setString("");
+				new_doc.de("TYP").setInteger(1);
 
 				// The title and PA1 to PA3 are filled before event 3024 is fired, so handlers of
 				// that event see them set.

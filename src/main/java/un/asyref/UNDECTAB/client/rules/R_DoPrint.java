@@ -58,6 +58,7 @@ public class R_DoPrint extends Rule{
                 new_doc.de("PA1").setString(lng("Country report"));
                 new_doc.de("PA2").setString("");
                 new_doc.de("PA3").setString("");
+                new_doc.de("TYP").setInteger(3);
                 // Fired only after every parameter is set, so its handlers see the filled values.
                 new_doc.fire(new KernelEvent(new_doc, 3024));
             } else

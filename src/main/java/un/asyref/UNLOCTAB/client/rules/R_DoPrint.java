@@ -47,6 +47,7 @@ public class R_DoPrint extends Rule {
                 new_doc.de("PA1").setString(lng("Locode report"));
                 new_doc.de("PA2").setString("");
                 new_doc.de("PA3").setString("");
+                new_doc.de("TYP").setInteger(4);
                 // This event is fired only after PA1 to PA3 are set, so listeners on PAR see the
                 // filled values. PA2 and PA3 are cleared on every print.
                 new_doc.fire(new KernelEvent(new_doc, 3024));

@@ -26,7 +26,6 @@ import un.asyref.ext.client.VP_HTE_Ext;
 public class VP_Add extends VP_HTE_Ext implements C_UNADDTAB{
 
   private transient KTextField Fld_AddInf           = new KTextField();
-  private transient KTextField Fld_test             = new KTextField();
   private transient KPopupBox  Fdt_StartingDate     = new KPopupBox();
   private transient KPopupBox  Fdt_EndingDate       = new KPopupBox();
 
@@ -92,7 +91,6 @@ public class VP_Add extends VP_HTE_Ext implements C_UNADDTAB{
     add( 16, 125, 100, 20, Fdt_StartingDate,    lng("Starting date"));
     add(133, 125, 100, 20, Fdt_EndingDate,      lng("Ending date"));
 
-    add( 16, 62, 245, 20, Fld_test,    lng("Additional declaration"));
   }
 
   @Override
@@ -108,7 +106,6 @@ public class VP_Add extends VP_HTE_Ext implements C_UNADDTAB{
     // Only the end date uses the human-date variant. The start date is a plain date facet.
     addFacetDateWithHumanDate(Fdt_EndingDate,  formData.de("VALID_TO"),     "Date");
 
-    addFacetText(Fld_test, formData.de("ADD_INF"), "X50");
   }
 
   @Override

@@ -35,7 +35,6 @@ public class VP_Agc extends VP_HTE_Ext implements C_UNAGCTAB {
     private transient KTextField Fld_CarAddress4 = new KTextField();
     private transient KTextField Fld_CarTel = new KTextField();
     private transient KTextField Fld_CarFax = new KTextField();
-    private transient KTextField Fld_test = new KTextField();
     private transient KPopupBox Fdt_StartingDate = new KPopupBox();
     private transient KPopupBox Fdt_EndingDate = new KPopupBox();
 
@@ -105,7 +104,6 @@ public class VP_Agc extends VP_HTE_Ext implements C_UNAGCTAB {
         add(0xB4,0x40,0x64,0x14,Fdt_StartingDate, lng("Starting date"));
         add(0x122,0x40,0x64,0x14,Fdt_EndingDate, lng("Ending date"));
         add(0x10,0x70,0x15E,0x14,Fld_CarAgName,lng("Carrier's name"));
-        add(0x10,0x70,0x15E,0x14,Fld_test,lng("Carrier's name"));
 
         add(0x10,0xBA,0x15E,0x14,Fld_CarAddress1,lng("Carrier, Address"));
         add(0x1A8,0xBA,0x15E,0x14,Fld_CarAddress2,lng("Carrier, Address1"));
@@ -129,7 +127,6 @@ public class VP_Agc extends VP_HTE_Ext implements C_UNAGCTAB {
         // The ending date uses the human-date facet; the starting date uses the plain date facet.
         addFacetDateWithHumanDate(Fdt_EndingDate, formData.de("VALID_TO"),"Date");
         addFacetText(Fld_CarAgName, formData.de("AGC_NAM"),"X35");
-        addFacetText(Fld_test, formData.de("AGC_NAM"),"X35");
 
 
         addFacetText(Fld_CarAddress1, formData.de("AGC_ADR"),"X35");

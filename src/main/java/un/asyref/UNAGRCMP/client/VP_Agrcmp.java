@@ -31,8 +31,6 @@ public class VP_Agrcmp extends VP_HTE_Ext implements C_UNAGRCMP {
 	private transient KTextField Fld_CmpCode = new KTextField();
 	private transient KPopupBox Fdt_StartingDate = new KPopupBox();
 	private transient KPopupBox Fdt_EndingDate = new KPopupBox();
-	//test field bound to the company code
-	private transient KTextField Fld_test = new KTextField();
 
 	/**
 	 * The page template is set up before the labels are translated.
@@ -95,7 +93,6 @@ public class VP_Agrcmp extends VP_HTE_Ext implements C_UNAGRCMP {
 		add(124,62,100,20,Fld_CmpCode, lng("Company Code"));
 		add(240,62,100,20,Fdt_StartingDate,lng("Starting date"));
 		add(359,62,100,20,Fdt_EndingDate,lng("Ending date"));
-		add(124,62,100,20,Fld_test, lng("Company Code"));
 	}
 
 	/**
@@ -114,7 +111,6 @@ public class VP_Agrcmp extends VP_HTE_Ext implements C_UNAGRCMP {
 		// Only the ending date gets the human-date facet; the starting date uses the plain date
 		// facet.
 		addFacetDateWithHumanDate(Fdt_EndingDate,ds.de("VALID_TO"),"Date");
-		addFacetText(Fld_test,ds.de("CMP_COD"), "CmpCod");
 	}
 
 	/**

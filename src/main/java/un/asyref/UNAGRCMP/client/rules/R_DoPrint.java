@@ -52,7 +52,7 @@ import un.asyref.UNAGRCMP.D_UNAGRCMP;
 					DataSet new_doc = vb.getBinder().ds("PAR");
 						
 					//Inserisco il nome del report
-					vb.getBinder().de("TLE").setString(lng("Reference Database - Country Report"));
+					vb.getBinder().de("TLE").setString(lng("Reference Database - Company Agreement Report"));
 					
 					//Inserisco il tipo stampe							
 					new_doc.de("PA1").setString(lng("report"));

@@ -183,13 +183,17 @@ import un.asyref.ext.client.VP_HTE_Ext;
             Fdt_StartingDate.setEnabled(false);
         }
         // The additional code and the rule code exclude each other: once one is filled, the other
-        // combo is disabled. This rule only disables them and never re-enables them.
+        // combo is disabled. When a code is empty, the other combo is enabled again.
         if (r.get(doc.getColumnIndex("CP3_COD")) == null || "".equals(r.get(doc.getColumnIndex("CP3_COD")))) {
+          Fld_RulCod.setEnabled(true);
+          Fld_RulCod.setEditable(true);
         } else {
     	  Fld_RulCod.setEnabled(false);
           Fld_RulCod.setEditable(false);
         }
         if (r.get(doc.getColumnIndex("RUL_COD")) == null || "".equals(r.get(doc.getColumnIndex("RUL_COD")))) {
+          Fld_Cp3Cod.setEnabled(true);
+          Fld_Cp3Cod.setEditable(true);
         } else {
     	  Fld_Cp3Cod.setEnabled(false);
           Fld_Cp3Cod.setEditable(false);

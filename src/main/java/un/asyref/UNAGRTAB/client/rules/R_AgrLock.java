@@ -28,18 +28,28 @@ public class R_AgrLock extends Rule implements C_UNAGRTAB
 	
 		// An empty code in one field locks the other one
 		if((doc.ds("Form").de("CP3_COD").getContent()) != null &&
-			 		("".equals(doc.ds("Form").de("CP3_COD").getContent())))
+			 		("".equals(doc.ds("Form").de("CP3_COD").getContent())) &&
+			 		!"".equals(doc.ds("Form").de("RUL_COD").getContent()))
 		{
-			// This rule only ever disables fields. If both codes are empty, both fields end up
-			// disabled, and nothing here enables either of them again.
+			// If both codes are empty, neither field is locked; a field is enabled again
+			// as soon as the other code no longer locks it.
 			doc.ds("Form").de("RUL_COD").setEnabled(false);
+		}
+		else
+		{
+			doc.ds("Form").de("RUL_COD").setEnabled(true);
 		}
 		// An empty string locks the other field, but a null content does not, because the null
 		// check is tested first.
 		if((doc.ds("Form").de("RUL_COD").getContent()) != null &&
-	 		("".equals(doc.ds("Form").de("RUL_COD").getContent())))
+	 		("".equals(doc.ds("Form").de("RUL_COD").getContent())) &&
+	 		!"".equals(doc.ds("Form").de("CP3_COD").getContent()))
 		{
 			doc.ds("Form").de("CP3_COD").setEnabled(false);
+		}
+		else
+		{
+			doc.ds("Form").de("CP3_COD").setEnabled(true);
 		}
 	}
 	//----------------------------------------------------------------------------------------------------------------------------------------------------	

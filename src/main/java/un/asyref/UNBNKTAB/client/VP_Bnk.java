@@ -48,7 +48,6 @@ public class VP_Bnk
     transient private KTextField Fld_BnkFax            = new KTextField();
     transient private KTextField Fld_BnkTelex          = new KTextField();
     transient private KTextField Fld_BnkSwift          = new KTextField();
-    transient private KTextField Fld_test              = new KTextField();
     transient private KPopupBox Fdt_StartingDate       = new KPopupBox();
     transient private KPopupBox Fdt_EndingDate         = new KPopupBox();
 
@@ -126,7 +125,6 @@ public class VP_Bnk
         add(318, 310,166, 20, Fld_BnkFax, lng("Bank, Fax"));
         add(16, 374,166, 20, Fld_BnkTelex, lng("Bank, Telex"));
         add(318, 374, 166, 20, Fld_BnkSwift, lng("Bank, Swift"));
-        add(318, 374, 166, 20, Fld_test, lng("Bank, Swift"));
        }
 
 
@@ -156,7 +154,6 @@ public class VP_Bnk
         addFacetText(Fld_BnkFax, formData.de("BNK_FAX"), "N15");
         addFacetText(Fld_BnkTelex, formData.de("BNK_TLX"), "N15");
         addFacetText(Fld_BnkSwift, formData.de("BNK_SWF"), "X15");
-        addFacetText(Fld_test, formData.de("BNK_SWF"), "X15");
      }
 
     public void initRules() {

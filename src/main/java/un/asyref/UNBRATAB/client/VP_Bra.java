@@ -39,7 +39,6 @@ public class VP_Bra extends VP_HTE_Ext implements C_UNBRATAB {
 	private transient KTextField Fld_BnkFax=new KTextField();
 	private transient KTextField Fld_BnkTelex=new KTextField();
 	private transient KTextField Fld_BnkSwift=new KTextField();
-	private transient KTextField Fld_test=new KTextField();
 	private transient KPopupBox Fdt_StartingDate = new KPopupBox();
     private transient KPopupBox Fdt_EndingDate = new KPopupBox();
 
@@ -132,8 +131,6 @@ public class VP_Bra extends VP_HTE_Ext implements C_UNBRATAB {
 		add(318, 310, 166, 20,Fld_BnkFax,lng("Bank, Fax"));
 		add(16, 374, 166, 20,Fld_BnkTelex,lng("Bank, Telex"));
 		add(318, 374, 166, 20,Fld_BnkSwift,lng("Bank, Swift"));
-
-		add(318, 374, 166, 20,Fld_test,lng("Bank, Swift"));
 	}
 
 	@Override
@@ -160,7 +157,6 @@ public class VP_Bra extends VP_HTE_Ext implements C_UNBRATAB {
 		addFacetText(Fld_BnkFax,formData.de("BRA_FAX"),"N15");
 		addFacetText(Fld_BnkTelex,formData.de("BRA_TLX"),"N15");
 		addFacetText(Fld_BnkSwift,formData.de("BRA_SWF"),"X15");
-		addFacetText(Fld_test,formData.de("BRA_SWF"),"X15");
 	}
 
 	/**

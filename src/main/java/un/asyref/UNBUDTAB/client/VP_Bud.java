@@ -27,7 +27,6 @@ public class VP_Bud extends VP_HTE_Ext implements C_UNBUDTAB {
   private transient KTextField Fld_BudDescription = new KTextField();
   private transient KPopupBox Fdt_StartingDate = new KPopupBox();
   private transient KPopupBox Fdt_EndingDate = new KPopupBox();
-  private transient KPopupBox Fld_test = new KPopupBox();
 
   /**
    * Page defaults are set first, then the localized controls.
@@ -86,7 +85,6 @@ public class VP_Bud extends VP_HTE_Ext implements C_UNBUDTAB {
     add(420, 59, 300, 20, Fld_BudDescription, lng("Budget, description"));
     add(150, 89, 120, 20, Fdt_StartingDate, lng("Valid From"));
     add(420, 89, 120, 20, Fdt_EndingDate, lng("To "));
-    add(420, 89, 120, 20, Fld_test, lng("To "));
 
   }
 
@@ -101,7 +99,6 @@ public class VP_Bud extends VP_HTE_Ext implements C_UNBUDTAB {
     addFacetText(Fld_BudDescription, formData.de("BUD_DSC"), "X35");
     addFacetDate(Fdt_StartingDate, formData.de("VALID_FROM"), "Date");
     addFacetDateWithHumanDate(Fdt_EndingDate, formData.de("VALID_TO"), "Date");
-    addFacetDateWithHumanDate(Fld_test, formData.de("VALID_TO"), "Date");
 
   }
 

@@ -38,7 +38,6 @@ public class VP_Cmp extends VP_HTE_Ext implements C_UNCMPTAB
 	private transient KTextField Fld_CmpTel = new KTextField();
 	private transient KTextField Fld_CmpFax = new KTextField();
 	private transient KTextField Fld_CmpTelex = new KTextField();
-	private transient KTextField Fld_test = new KTextField();
 	private transient KComboBox Fld_CmpActive = new KComboBox(); 
 	private transient KPopupBox Fdt_StartingDate = new KPopupBox();
 	private transient KPopupBox Fdt_EndingDate = new KPopupBox();
@@ -121,8 +120,6 @@ public class VP_Cmp extends VP_HTE_Ext implements C_UNCMPTAB
 		add( 318 , 310 , 167 , 20,Fld_CmpFax , lng("Company, Fax"));
 		add( 318 , 374 , 50 , 20,Fld_CmpActive , lng("Active"));
 		add( 16 , 374 , 167 , 20,Fld_CmpTelex , lng("Company, Telex"));
-
-		add( 16 , 374 , 167 , 20,Fld_test , lng("Company, Telex"));
 		
 	}
 
@@ -158,9 +155,6 @@ public class VP_Cmp extends VP_HTE_Ext implements C_UNCMPTAB
 		addVisualFacet(cbx );	
 		
 		addFacetText(Fld_CmpTelex , formData.de("CMP_TLX" ) , "N15");
-		// Fld_CmpTelex and Fld_test are both bound to CMP_TLX, so editing either one changes the
-		// same element.
-		addFacetText(Fld_test , formData.de("CMP_TLX" ) , "N15");
 	
 	}
 

@@ -26,7 +26,6 @@ public class VP_Cof extends VP_HTE_Ext
 {
   private transient KTextField Fld_CofCode = new KTextField();
   private transient KTextField Fld_CofName = new KTextField();
-  private transient KTextField Fld_test = new KTextField();
   private transient KPopupBox Fdt_StartingDate = new KPopupBox();
   private transient KPopupBox Fdt_EndingDate = new KPopupBox();
   
@@ -96,7 +95,6 @@ public class VP_Cof extends VP_HTE_Ext
     add(   170,  64, 100,  20, Fdt_StartingDate, lng("Starting date"));
     add(   280,  64, 100,  20, Fdt_EndingDate, lng("Ending date"));
     add(        28, 112, 350,  20, Fld_CofName, lng("Examining Officer Name")       );
-    add(        28, 112, 350,  20, Fld_test, lng("Examining Officer Name")       );
    
   }
   
@@ -119,9 +117,6 @@ public class VP_Cof extends VP_HTE_Ext
     addFacetText(Fld_CofName, 
                  formData.de("COF_NAM"),
                  "X35");
-    addFacetText(Fld_test, 
-    		formData.de("COF_NAM"),
-    		"X35");
   }
   
   public void initRules()

@@ -42,8 +42,8 @@ public class R_DoPrint extends Rule {
             VisualBinder vb = VisualBinderManager.startUserTransactionVisualBinder(shortcut, operation);
             if (vb != null) {
                 DataSet new_doc = (DataSet) vb.getBinder().ds("PAR");
-                vb.getBinder().de("TLE").setString(lng("Reference Database - Country Report"));            // Title
-                new_doc.de("PA1").setString(lng("Country report"));
+                vb.getBinder().de("TLE").setString(lng("Reference Database - Customs Officers and Warehouses Report"));            // Title
+                new_doc.de("PA1").setString(lng("Customs officers and warehouses report"));
                 new_doc.de("PA2").setString("");
                 new_doc.de("PA3").setString("");
                 new_doc.fire(new KernelEvent(new_doc, 3024));

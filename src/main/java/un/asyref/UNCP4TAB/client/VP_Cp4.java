@@ -239,7 +239,7 @@ public class VP_Cp4 extends VP_HTE_Ext implements C_UNCP4TAB
 		};
 		// Applies only to a new row, one with no original CP4_COD. Typing a code fills in the
 		// requested and previous procedure codes, e.g. "4071" gives CPR_COD "40" and CPP_COD "71".
-		// The code needs at least four characters for substring to succeed. It runs only for the
+		// A code shorter than four characters is not split. It runs only for the
 		// selected row, so verifying other rows leaves the form untouched.
 		CellVerifierRule SplitExternalCode = new CellVerifierRule()
 		{
@@ -257,6 +257,7 @@ public class VP_Cp4 extends VP_HTE_Ext implements C_UNCP4TAB
 						.equals(r.getOriginal(doc.getColumnIndex("CP4_COD"))))
 						&& r.get(doc.getColumnIndex("CP4_COD")) != null
 						&& !"".equals(r.get(doc.getColumnIndex("CP4_COD")))
+						&& ((String) r.get(doc.getColumnIndex("CP4_COD"))).length() >= 4
 						&& row == srow)
 				{
 

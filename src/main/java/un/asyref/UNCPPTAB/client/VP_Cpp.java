@@ -131,10 +131,10 @@ public class VP_Cpp extends VP_HTE_Ext implements C_UNCPPTAB {
 				// Only the selected row feeds the form, so checking other rows never overwrites
 				// what the user sees.
 				if (r.get(doc.getColumnIndex("CPP_COD")) != null
-						&& !"".equals(r.get(doc.getColumnIndex("CPP_COD")))&& srow==row) {
+						&& !"".equals(r.get(doc.getColumnIndex("CPP_COD")))&& srow==row
+						&& ((String)r.get(doc.getColumnIndex("CPP_COD"))).length() >= 2) {
 					// Splits the code into its parts. For "AB", CP1_COD becomes "A" and TEMP
-					// becomes "B". The code must have at least two characters, or substring
-					// throws.
+					// becomes "B". Codes shorter than two characters are not split.
 					doc.de("TEMP").tryToSetContent(((String)r.get(doc.getColumnIndex("CPP_COD"))).substring(1, 2));
 					((DataSet) doc.ds("Form")).de("CP1_COD").tryToSetContent(((String)r.get(doc.getColumnIndex("CPP_COD"))).substring(0, 1));
 				}

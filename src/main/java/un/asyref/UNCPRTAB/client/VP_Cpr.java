@@ -203,11 +203,11 @@ public class VP_Cpr extends VP_HTE_Ext implements C_UNCPRTAB {
 					Fdt_StartingDate.setEditable(true);
 					}
 					
-					if ((r.get(doc.getColumnIndex("CPR_COD"))!= null)&&(!"".equals(r.get(doc.getColumnIndex("CPR_COD")))) && (srow == row)) 
+					if ((r.get(doc.getColumnIndex("CPR_COD"))!= null)&&(!"".equals(r.get(doc.getColumnIndex("CPR_COD")))) && (((String)r.get(doc.getColumnIndex("CPR_COD"))).length() > 1) && (srow == row)) 
 					{
 						 // split the code into the general procedure and its second character
 						 doc.de("TEMP").tryToSetContent(((String)r.get(doc.getColumnIndex("CPR_COD"))).substring(1, 2));
-						 // The code must have at least two characters, or substring throws. For
+						 // Only a code of at least two characters is split. For
 						 // example, "AB" gives CP1_COD "A" and TEMP "B".
 						 doc.ds("Form").de("CP1_COD").tryToSetContent(((String)r.get(doc.getColumnIndex("CPR_COD"))).substring(0, 1));
 						

@@ -56,7 +56,6 @@ public class VP_Cuo extends VP_HTE_Ext implements C_UNCUOTAB
 	private  transient KPopupBox Fdt_EndingDate 	    = new KPopupBox();
 	private transient JLabel jlabelBankDsc				= new JLabel();
 	private transient JLabel jlabelBraDsc				= new JLabel();
-	private transient KComboBox Fld_test 				= new KComboBox();
 
 	/**
 	 * Constructor
@@ -180,7 +179,6 @@ public class VP_Cuo extends VP_HTE_Ext implements C_UNCUOTAB
 		add(318, 434, 70, 20, Fld_CuoBra,lng("Branch code"));
 		add(450, 434, 100, 20, jlabelBraDsc,lng("Branch name"));
 		add(560, 434, 40, 20, Fld_CuoCap,lng("CAP"));
-		add(560, 434, 40, 20, Fld_test,lng("CAP"));
 
 	}
 
@@ -225,10 +223,6 @@ public class VP_Cuo extends VP_HTE_Ext implements C_UNCUOTAB
 				new String[]{"","0","1"},
 				new String[]{" ","No","Yes"});
 		this.addVisualFacet(cbx2);
-		VisualFacetJComboBox cbx3 = new 	VisualFacetJComboBox(formData.de("CUO_CAP"),Fld_test,
-				new String[]{"","0","1"},
-				new String[]{" ","No","Yes"});
-		this.addVisualFacet(cbx3);
 	}
 
 	@Override

@@ -32,7 +32,6 @@ public class VP_Cur extends VP_HTE_Ext implements C_UNCURTAB {
 	private transient KTextField Fld_CurDsc = new KTextField();
 	private transient KTextField Fld_CurDsc2 = new KTextField();
 	private transient KTextField Fld_CurDsc3 = new KTextField();
-	private transient KTextField Fld_test = new KTextField();
 	
 	private transient KPopupBox Fdt_StartingDate = new KPopupBox();
 	private transient KPopupBox Fdt_EndingDate = new KPopupBox();
@@ -105,7 +104,6 @@ public class VP_Cur extends VP_HTE_Ext implements C_UNCURTAB {
 		add(16, 125, 216, 20, Fld_CurDsc, lng("Country, Description"));
 		add(255, 125, 216, 20, Fld_CurDsc2, lng("Country, Description 2"));
 		add(497, 125, 216, 20, Fld_CurDsc3, lng("Country, Description 3"));
-		add(497, 125, 216, 20, Fld_test, lng("Country, Description 3"));
 	}
 	
 	/**
@@ -127,7 +125,6 @@ public class VP_Cur extends VP_HTE_Ext implements C_UNCURTAB {
 		addFacetText(Fld_CurDsc, ddsc.de("CUR_DSC"), "CurDsc");
 		addFacetText(Fld_CurDsc2, ddsc.de("CUR_DSC2"), "X35");
 		addFacetText(Fld_CurDsc3, ddsc.de("CUR_DSC3"), "X35");
-		addFacetText(Fld_test, ddsc.de("CUR_DSC3"), "X35");
 		
 	}
 	

@@ -29,7 +29,6 @@ public class VP_Dschs8 extends VP_HTE_Ext implements C_UNDSCHS8 {
      */
     private transient KTextField Fld_KeyWord = new KTextField();
     private transient KTextField Fld_Hs6Cod = new KTextField();
-    private transient KTextField Fld_test = new KTextField();
     private transient KPopupBox Fdt_StartingDate = new KPopupBox();
     private transient KPopupBox Fdt_EndingDate = new KPopupBox();
 
@@ -94,7 +93,6 @@ public class VP_Dschs8 extends VP_HTE_Ext implements C_UNDSCHS8 {
         add(240, 62, 100, 20,       Fdt_StartingDate, lng("Starting date"));
         add(359, 62, 100, 20, Fdt_EndingDate, lng("Ending date"));
         add(124, 62, 100, 20, Fld_Hs6Cod, lng("HS Code"));
-        add(124, 62, 100, 20, Fld_test, lng("HS Code"));
 
     }
 
@@ -113,7 +111,6 @@ public class VP_Dschs8 extends VP_HTE_Ext implements C_UNDSCHS8 {
 	// The ending date uses the human-date facet; the starting date uses a plain date facet.
 	addFacetDateWithHumanDate(Fdt_EndingDate, formData.de("VALID_TO"),"Date");
         addFacetText(Fld_Hs6Cod, formData.de("HS8_COD"), "UN11");
-        addFacetText(Fld_test, formData.de("HS8_COD"), "UN11");
     }
 
     /**

@@ -142,8 +142,8 @@ public class VP_Hs3 extends VP_HTE_Ext implements C_UNHS3TAB
 		CellVerifierRule chkLockFieldRule = new CellVerifierRule()
 		{
 			// Three steps run on each call: the lock check, then the split of HS3_COD, then the
-			// rebuild. The split reads characters 0 to 4, so a code shorter than four characters
-			// makes substring throw. For example, "0102" puts "01" in Form HS2_COD and "02" in
+			// rebuild. The split reads characters 0 to 4, so it only runs on a code of at least four
+			// characters. For example, "0102" puts "01" in Form HS2_COD and "02" in
 			// TEMP. The rebuild joins the row's HS2_COD with TEMP, and it only runs when both are
 			// non-empty.
 			public void verify(Object value, RestrictedDataPage page, int row, int column)
@@ -172,7 +172,7 @@ public class VP_Hs3 extends VP_HTE_Ext implements C_UNHS3TAB
 			}
 
 			// split the sub-chapter code into its chapter code and its suffix
-			if (r.get(doc.getColumnIndex("HS3_COD")) != null && !r.get(doc.getColumnIndex("HS3_COD")).equals(""))
+			if (r.get(doc.getColumnIndex("HS3_COD")) != null && !r.get(doc.getColumnIndex("HS3_COD")).equals("") && ((String) r.get(doc.getColumnIndex("HS3_COD"))).length() >= 4)
 			{
 
 				( (D_UNHS3TAB) getDocument()).de("TEMP").tryToSetContent(((String) r.get(doc.getColumnIndex("HS3_COD"))).substring(2, 4));

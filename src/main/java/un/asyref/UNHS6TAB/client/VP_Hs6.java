@@ -127,7 +127,7 @@ public class VP_Hs6 extends VP_HTE_Ext implements C_UNHS6TAB {
                     
                 }
                 //Rebuild "HS6_COD" from the heading code and the last two digits kept in TEMP
-                if ((r.get(doc.getColumnIndex("HS6_COD")) != null) && (!"".equals(r.get(doc.getColumnIndex("HS6_COD"))))) {
+                if ((r.get(doc.getColumnIndex("HS6_COD")) != null) && (!"".equals(r.get(doc.getColumnIndex("HS6_COD")))) && (((String)r.get(doc.getColumnIndex("HS6_COD"))).length() >= 6)) {
                 	doc.de("TEMP").tryToSetContent(((String)r.get(doc.getColumnIndex("HS6_COD"))).substring(4,6));
                 }
                 if ((r.get(doc.getColumnIndex("HS4_COD")) != null) && (!"".equals(r.get(doc.getColumnIndex("HS4_COD")))) && (doc.de("TEMP").getContent() != null) && (!"".equals(doc.de("TEMP").getContent()))) {

@@ -30,7 +30,6 @@ public class VP_Ind extends VP_HTE_Ext implements C_UNINDTAB
 	private transient KTextField Fld_IndCode = new KTextField();
 	/** Libellé */
 	private transient KTextField Fld_IndDescription  = new KTextField();
-	private transient KTextField Fld_test  = new KTextField();
 	/** Date de debut de validite du code indicateur */
 	private transient KPopupBox Fdt_StartingDate = new KPopupBox();
 	/** Date de fin de validite du code indicateur */
@@ -87,7 +86,6 @@ public class VP_Ind extends VP_HTE_Ext implements C_UNINDTAB
 		add (170,64 , 100, 20, Fdt_StartingDate,lng("Starting date"));//$NON-NLS-1$
 		add (280,64 , 100, 20, Fdt_EndingDate,lng("Ending date"));//$NON-NLS-1$
 		add (28,112 , 350, 20, Fld_IndDescription, lng("Indicator, description"));//$NON-NLS-1$
-		add (28,112 , 350, 20, Fld_test, lng("Indicator, description"));//$NON-NLS-1$
 	}
 
 	/**
@@ -106,7 +104,6 @@ public class VP_Ind extends VP_HTE_Ext implements C_UNINDTAB
 		addFacetDate(	Fdt_StartingDate, formData.de("VALID_FROM"), "Date");//$NON-NLS-1$
 		addFacetDateWithHumanDate(	Fdt_EndingDate, formData.de("VALID_TO"), "Date");//$NON-NLS-1$
 		addFacetText(	Fld_IndDescription, formData.de("IND_DSC"), "IndDsc");//$NON-NLS-1$
-		addFacetText(	Fld_test, formData.de("IND_DSC"), "X35");//$NON-NLS-1$ 
 	}
 
 	/**

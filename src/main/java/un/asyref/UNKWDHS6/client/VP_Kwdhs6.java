@@ -29,7 +29,6 @@ public class VP_Kwdhs6 extends VP_HTE_Ext implements C_UNKWDHS6
 	private  transient KComboBox Fld_KeyWord = new KComboBox();
 	/** Code HS */
 	private  transient KTextField Fld_Hs6Cod  = new KTextField();
-	private  transient KTextField Fld_test  = new KTextField();
 	/** Date de debut de validite du code mot-clé */
 	private  transient KPopupBox Fdt_StartingDate = new KPopupBox();
 	/** Date de fin de validite du code mot-clé */
@@ -85,7 +84,6 @@ public class VP_Kwdhs6 extends VP_HTE_Ext implements C_UNKWDHS6
 		add (240,62 , 100, 20, Fdt_StartingDate,lng("Starting date"));//$NON-NLS-1$
 		add (359,62 , 100, 20, Fdt_EndingDate,lng("Ending date"));//$NON-NLS-1$
 		add (124,62 , 100, 20, Fld_Hs6Cod,lng("HS Code"));//$NON-NLS-1$
-		add (124,62 , 100, 20, Fld_test,lng("HS Code"));//$NON-NLS-1$
 	}
 
 	@Override
@@ -100,7 +98,6 @@ public class VP_Kwdhs6 extends VP_HTE_Ext implements C_UNKWDHS6
 		addFacetDate(Fdt_StartingDate, formData.de("VALID_FROM"), "Date");//$NON-NLS-1$
 		addFacetDateWithHumanDate(Fdt_EndingDate, formData.de("VALID_TO"), "Date");//$NON-NLS-1$
 		addFacetText(Fld_Hs6Cod,formData.de("HS6_COD"),"UN6");//$NON-NLS-1$ 
-		addFacetText(	Fld_test, formData.de("HS6_COD"), "UN6"); //$NON-NLS-1$
 	}
 
 	@Override

@@ -31,7 +31,6 @@ public class VP_Mot extends VP_HTE_Ext implements C_UNMOTTAB
 	private transient KTextField Fld_MotDsc = new KTextField();
 	private transient KTextField Fld_MotDsc2 = new KTextField();
 	private transient KTextField Fld_MotDsc3 = new KTextField();
-	private transient KTextField Fld_test = new KTextField();
 
 	
 	private transient KPopupBox Fdt_StartingDate = new KPopupBox();
@@ -99,7 +98,6 @@ public class VP_Mot extends VP_HTE_Ext implements C_UNMOTTAB
 		add(16, 125, 166, 20, Fld_MotDsc, lng("Mode Of Transport, Decription"));
 		add(205, 125, 166, 20, Fld_MotDsc2, lng("Mode Of Transport, Decription 2"));
 		add(397, 125, 166, 20, Fld_MotDsc3, lng("Mode Of Transport, Decription 3"));
-		add(397, 125, 166, 20, Fld_test, lng("Mode Of Transport, Decription 3"));
 
 
 	}// initVisualControls
@@ -119,7 +117,6 @@ public class VP_Mot extends VP_HTE_Ext implements C_UNMOTTAB
 		addFacetText(Fld_MotDsc, formData.de("MOT_DSC"), "MotDsc");
 		addFacetText(Fld_MotDsc2, formData.de("MOT_DSC2"), "X35");
 		addFacetText(Fld_MotDsc3, formData.de("MOT_DSC3"), "X35");
-		addFacetText(Fld_test, formData.de("MOT_DSC3"), "X35");
 
 	}// initFacets
 

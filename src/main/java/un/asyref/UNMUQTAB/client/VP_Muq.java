@@ -27,7 +27,6 @@ import un.asyref.ext.client.VP_HTE_Ext;
 public class VP_Muq extends VP_HTE_Ext implements C_UNMUQTAB {
 	private transient KTextField Fld_MuqCode = new KTextField();
 	private transient KTextField Fld_MuqDescription = new KTextField();
-	private transient KTextField Fld_test = new KTextField();
 	private transient KPopupBox Fdt_StartingDate = new KPopupBox();
 	private transient KPopupBox Fdt_EndingDate = new KPopupBox();
 
@@ -109,7 +108,6 @@ public class VP_Muq extends VP_HTE_Ext implements C_UNMUQTAB {
 		this.add(170, 64, 100, 20, Fdt_StartingDate, lng("Starting date"));
 		this.add(280, 64, 100, 20, Fdt_EndingDate, lng("Ending date"));
 		this.add(28, 112, 350, 20, Fld_MuqDescription, lng("Measurement unit qualifier, description"));
-		this.add(28, 112, 350, 20, Fld_test, lng("Measurement unit qualifier, description"));
 	}
 
 	/**
@@ -129,7 +127,6 @@ public class VP_Muq extends VP_HTE_Ext implements C_UNMUQTAB {
 		// facet.
 		this.addFacetDateWithHumanDate(Fdt_EndingDate, formData.de("VALID_TO"), "Date");
 		this.addFacetText(Fld_MuqDescription, formData.de("MUQ_DSC"), "X50");
-		this.addFacetText(Fld_test, formData.de("MUQ_DSC"), "X50");
 	}
 
 	/**

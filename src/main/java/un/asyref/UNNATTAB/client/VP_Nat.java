@@ -28,7 +28,6 @@ public class VP_Nat extends VP_HTE_Ext implements C_UNNATTAB {
 
 	private transient KTextField Fld_NatCode = new KTextField();
 	private transient KTextField Fld_NatDescription = new KTextField();
-	private transient KTextField Fld_test = new KTextField();
 	private transient KPopupBox Fdt_StartingDate = new KPopupBox();
 	private transient KPopupBox Fdt_EndingDate = new KPopupBox();
 
@@ -110,7 +109,6 @@ public class VP_Nat extends VP_HTE_Ext implements C_UNNATTAB {
 		this.add(170, 64, 100, 20, Fdt_StartingDate, lng("Starting date"));
 		this.add(280, 64, 100, 20, Fdt_EndingDate, lng("Ending date"));
 		this.add(28, 112, 350, 20, Fld_NatDescription, lng("National note, description"));
-		this.add(28, 112, 350, 20, Fld_test, lng("National note, description"));
 	}
 
 	/**
@@ -130,7 +128,6 @@ public class VP_Nat extends VP_HTE_Ext implements C_UNNATTAB {
 		// facet.
 		this.addFacetDateWithHumanDate(Fdt_EndingDate, formData.de("VALID_TO"), "Date");
 		this.addFacetText(Fld_NatDescription, formData.de("NAT_DSC"), "NatDsc");
-		this.addFacetText(Fld_test, formData.de("NAT_DSC"), "X35");
 	}
 
 	/**

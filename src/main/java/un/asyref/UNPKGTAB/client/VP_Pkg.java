@@ -37,7 +37,6 @@ public class VP_Pkg extends VP_HTE_Ext implements C_UNPKGTAB {
 	private transient KTextField Fld_PkgName=new KTextField();
 	private transient KTextField Fld_PkgName2=new KTextField();
 	private transient KTextField Fld_PkgName3=new KTextField();
-	private transient KTextField Fld_test=new KTextField();
 	private transient KPopupBox Fdt_StartingDate=new KPopupBox();
 	private transient KPopupBox Fdt_EndingDate=new KPopupBox();
 	
@@ -116,8 +115,6 @@ public class VP_Pkg extends VP_HTE_Ext implements C_UNPKGTAB {
         this.add(16,125,350,20,Fld_PkgName,lng("Basic nature of transaction description"));
         this.add(423,125,350,20,Fld_PkgName2,lng("Basic nature of transaction description 2"));
         this.add(16,186,350,20,Fld_PkgName3,lng("Basic nature of transaction description 3"));
-    
-    this.add(16,186,350,20,Fld_test,lng("Basic nature of transaction description 3"));
         
     }
     
@@ -145,8 +142,6 @@ public void initFacets() {
 	this.addFacetText(this.Fld_PkgName,formData.de("PKG_DSC"),"PkgDsc");
 	this.addFacetText(this.Fld_PkgName2,formData.de("PKG_DSC2"),"X35");
 	this.addFacetText(this.Fld_PkgName3,formData.de("PKG_DSC3"),"X35");
-	
-	this.addFacetText(this.Fld_test,formData.de("PKG_DSC3"),"X35");
 	
 
 }

@@ -91,8 +91,8 @@ public class VP_Prp extends VP_HTE_Ext implements C_UNPRPTAB {
 		addFacetText(Fld_CmpCode, formData.de("CMP_COD"), "UN17");
 		addFacetDate(Fdt_StartingDate, formData.de("VALID_FROM"), "Date");
 		addFacetDateWithHumanDate(Fdt_EndingDate, formData.de("VALID_TO"), "Date");
-		// The name field uses the same "UN17" format as the code field.
-		addFacetText(Fld_CmpName, formData.de("CMP_NAM"), "UN17");
+		// The name field uses the "X35" text format.
+		addFacetText(Fld_CmpName, formData.de("CMP_NAM"), "X35");
 		addFacetText(Fld_CmpComment, formData.de("PRP_NAM"), "X35");
 
 		addFacetText(Fld_test, formData.de("PRP_NAM"), "X35");

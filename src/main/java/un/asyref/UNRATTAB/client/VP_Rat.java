@@ -35,7 +35,6 @@ implements C_UNRATTAB{
     private transient KComboBox Fld_CurCode = new KComboBox();
     private transient KTextField Fld_RefUnit = new KTextField();
     private transient KTextField Fld_Exrate = new KTextField();
-    private transient KTextField Fld_test = new KTextField();
     private transient KPopupBox Fdt_StartingDate = new KPopupBox();
     private transient KPopupBox Fdt_EndingDate = new KPopupBox();
 
@@ -114,7 +113,6 @@ implements C_UNRATTAB{
         add(359, 62, 100, 20, Fdt_EndingDate, lng("Ending date"));
         add(16, 125, 58, 20, Fld_RefUnit, lng("Reference Unit Of Currency"));
         add(240, 125, 58, 20, Fld_Exrate, lng("Exchange Rate"));
-        add(240, 125, 58, 20, Fld_test, lng("Exchange Rate"));
 
     }
 
@@ -133,7 +131,6 @@ implements C_UNRATTAB{
         addFacetDateWithHumanDate(Fdt_EndingDate, formData.de("VALID_TO"), "Date");
         addFacetText(Fld_RefUnit, formData.de("CUR_REF"), "N5");
         addFacetNumeric(Fld_Exrate, formData.de("RAT_EXC"), "RAT");
-        addFacetNumeric(Fld_test, formData.de("RAT_EXC"), "RAT");
 
     }
 

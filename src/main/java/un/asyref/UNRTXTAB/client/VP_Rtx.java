@@ -29,7 +29,6 @@ public class VP_Rtx extends VP_HTE_Ext implements C_UNRTXTAB
     transient private KTextField Fld_RtxCode = new KTextField();
     transient private KTextField Fld_RtxRat = new KTextField();
     transient private KTextField Fld_RtxDsc = new KTextField();
-    transient private KTextField Fld_test = new KTextField();
     transient private KPopupBox Fdt_StartingDate = new KPopupBox();
     transient private KPopupBox Fdt_EndingDate = new KPopupBox();
 
@@ -87,7 +86,6 @@ public class VP_Rtx extends VP_HTE_Ext implements C_UNRTXTAB
         add(124, 62, 100, 20, Fld_RtxRat, lng("Rate"));
 
         add(16, 125, 350, 20, Fld_RtxDsc, lng("General note description"));
-        add(16, 125, 350, 20, Fld_test, lng("General note description"));
 
     }
 
@@ -109,7 +107,7 @@ public class VP_Rtx extends VP_HTE_Ext implements C_UNRTXTAB
         addFacetDateWithHumanDate(Fdt_EndingDate, formData.de("VALID_TO"), "Date");
         addFacetText(Fld_RtxDsc, formData.de("RTX_DSC"), "X35");
 
-        addFacetText(Fld_test, formData.de("RTX_DSC"), "X35");
+
     }
 
     public void initRules() {

@@ -27,7 +27,6 @@ public class VP_Saf extends VP_HTE_Ext implements C_UNSAFTAB
 {
 	 private transient KTextField		Fld_ReqAct		 	= new KTextField();
 	 private transient KTextField		Fld_ActNbr		 	= new KTextField();
-	 private transient KTextField		Fld_test		 	= new KTextField();
 	 private transient KPopupBox		Fdt_StartingDate		=	new KPopupBox();
 	 private transient KPopupBox		Fdt_EndingDate		        =	new KPopupBox();	 
 		  
@@ -94,10 +93,9 @@ public class VP_Saf extends VP_HTE_Ext implements C_UNSAFTAB
 					         add(16, 102, 90, 20,                           lng("Starting date"));
 				                 add(133, 102, 90, 20,                          lng("Ending date"));
 					         add(16, 62, 400, 20, Fld_ReqAct ,lng("Requested action"));
-					         add(480, 62, 50, 20, Fld_ActNbr ,lng("Requested action"));
+					         add(480, 62, 50, 20, Fld_ActNbr ,lng("Action Number"));
 					         add(16, 125, 100, 20, Fdt_StartingDate,lng("Starting date"));
 				                 add(133, 125, 100, 20, Fdt_EndingDate,lng("Ending date"));
-				                 add(16, 62, 245, 20, Fld_test ,lng("Requested action"));
 
 				               
 				       
@@ -121,7 +119,6 @@ public class VP_Saf extends VP_HTE_Ext implements C_UNSAFTAB
     	                                // Only the ending date uses the human-date variant; the
     	                                // starting date is a plain date facet.
     	                                addFacetDateWithHumanDate(Fdt_EndingDate, formData.de("VALID_TO"), "Date");
-    	                                addFacetText(Fld_test, formData.de("REQ_ACT"), "X50");
 	
 	
 	                                    				 				 

@@ -30,7 +30,6 @@ public class VP_Shdcmp extends VP_HTE_Ext implements C_UNSHDCMP {
 
     private transient KComboBox Fld_ShdCode = new  KComboBox();
     private transient KTextField Fld_Cmpcode = new KTextField();
-    private transient KTextField Fld_test = new KTextField();
     private transient KPopupBox Fdt_StartingDate = new KPopupBox();
     private transient KPopupBox Fdt_EndingDate = new KPopupBox();
 
@@ -85,13 +84,10 @@ public class VP_Shdcmp extends VP_HTE_Ext implements C_UNSHDCMP {
         add(158,32,84,24, lng("Starting date"));
         add(268,32,84,24, lng("Ending date"));
         add(16,92,90,24, lng("Company code"));
-        // Fld_test shares Fld_Cmpcode's bounds and is bound to the same CMP_COD element in
-        // initFacets.
         add(28,64,120,20, Fld_ShdCode,lng("Transit shed code"));
         add(170,64,100,20, Fdt_StartingDate,lng("Starting date"));
         add(280,64,100,20, Fdt_EndingDate,lng("End date"));
         add(28,112,350,20, Fld_Cmpcode,lng("Company code"));
-        add(28,112,350,20, Fld_test,lng("Company code"));
     }
 
     /**
@@ -112,7 +108,6 @@ public class VP_Shdcmp extends VP_HTE_Ext implements C_UNSHDCMP {
         // Only the end date uses the human-date facet. The start date uses the plain date facet.
         addFacetDateWithHumanDate(Fdt_EndingDate,formData.de("VALID_TO" ),"Date");
         addFacetText(Fld_Cmpcode,formData.de("CMP_COD"),"CmpCod");
-        addFacetText(Fld_test,formData.de("CMP_COD"),"CmpCod");  
         
    }
 

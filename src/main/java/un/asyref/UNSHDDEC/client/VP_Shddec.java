@@ -32,7 +32,6 @@ public class VP_Shddec extends VP_HTE_Ext implements C_UNSHDDEC {
     private transient KTextField Fld_Deccode = new KTextField();
     private transient KPopupBox Fdt_StartingDate = new KPopupBox();
     private transient KPopupBox Fdt_EndingDate = new KPopupBox();
-    private transient KTextField Fld_test = new KTextField();
 
 
     /**
@@ -87,13 +86,10 @@ public class VP_Shddec extends VP_HTE_Ext implements C_UNSHDDEC {
         add(158,32,84,24, lng("Starting date"));
         add(268,32,84,24, lng("Ending date"));
         add(16,92,90,24, lng("Declarant code"));
-        // Fld_test shares Fld_Deccode's bounds and is bound to the same DEC_COD element in
-        // initFacets.
         add(28,64,100,20, Fld_ShdCode,lng("Transit shed code"));
         add(170,64,100,20, Fdt_StartingDate,lng("Starting date"));
         add(280,64,100,20, Fdt_EndingDate,lng("Ending date"));
         add(28,112,350,20, Fld_Deccode,lng("Declarant code"));
-        add(28,112,350,20, Fld_test,lng("Declarant code"));
     }
 
     /**
@@ -114,7 +110,6 @@ public class VP_Shddec extends VP_HTE_Ext implements C_UNSHDDEC {
         // Only the end date uses the human-date facet. The start date uses the plain date facet.
         addFacetDateWithHumanDate(Fdt_EndingDate,formData.de("VALID_TO"),"Date");
         addFacetText(Fld_Deccode,formData.de("DEC_COD"),"DecCod");
-        addFacetText(Fld_test,formData.de("DEC_COD"),"DecCod");        
     }
 
     /**

@@ -122,9 +122,9 @@ public class VD_UNSHDTAB extends VD_HTE_Ext implements C_UNSHDTAB {
       found3 = verifier.contains("UN_SHD_DEC", wde,  new String[]{"SHD_COD"} ,new Object[]{row.get(getColumnIndex("SHD_COD"))}) ;
       found4 = verifier.contains("SHD_CUO", wde,  new String[]{"SHD_COD"} ,new Object[]{row.get(getColumnIndex("SHD_COD"))}) ;
 
-      // When none of UN_COF_SHD, UN_SHD_CAR, UN_SHD_CMP and UN_SHD_DEC references the code, the
-      // standard delete runs at once.
-      if(!found && !found1 && !found2 && !found3) {
+      // When none of UN_COF_SHD, UN_SHD_CAR, UN_SHD_CMP, UN_SHD_DEC and SHD_CUO references the code,
+      // the standard delete runs at once.
+      if(!found && !found1 && !found2 && !found3 && !found4) {
 	    super.del_base_actionPerformed(ae);
 	    return;
       } else {
@@ -150,7 +150,7 @@ public class VD_UNSHDTAB extends VD_HTE_Ext implements C_UNSHDTAB {
 	    KOptionPane.showMessageDialog(DesktopMain.sharedInstance(), "This row has a dependency with another table");
 	} else {
 	    // only dependencies that were actually found carry an end date
-	    if((found && !endDate1.before(wde)) || (found1 && !endDate2.before(wde)) || (found2 && !endDate3.before(wde)) || (found3 && !endDate4.before(wde)) ){
+	    if((found && !endDate1.before(wde)) || (found1 && !endDate2.before(wde)) || (found2 && !endDate3.before(wde)) || (found3 && !endDate4.before(wde)) || (found4 && !endDate5.before(wde)) ){
 		KOptionPane.showMessageDialog(DesktopMain.sharedInstance(), "This row has a dependency with another table");
 	    } else {
 		// Reached only when every checked end date is strictly before wde. A VALID_TO equal to wde
@@ -248,7 +248,7 @@ public class VD_UNSHDTAB extends VD_HTE_Ext implements C_UNSHDTAB {
       } else {
 	// Each found end date must be strictly before wde. A reference ending exactly at wde blocks
 	// the termination.
-	if((!found || endDate1.before(wde)) && (!found1 || endDate2.before(wde)) && (!found2 || endDate3.before(wde)) && (!found3 || endDate4.before(wde))) {
+	if((!found || endDate1.before(wde)) && (!found1 || endDate2.before(wde)) && (!found2 || endDate3.before(wde)) && (!found3 || endDate4.before(wde)) && (!found4 || endDate5.before(wde))) {
 	    result = false;
 	}
 	else{

@@ -26,7 +26,6 @@ public class VP_Tax extends VP_HTE_Ext implements C_UNTAXCMP {
 
 private transient KComboBox Fld_LstCode=new KComboBox();
 private transient KTextField Fld_CmpCode=new KTextField();
-private transient KTextField Fld_test=new KTextField();
 private transient KPopupBox Fdt_StartingDate=new KPopupBox();
 private transient KPopupBox Fdt_EndingDate=new KPopupBox();
 
@@ -82,7 +81,6 @@ private transient KPopupBox Fdt_EndingDate=new KPopupBox();
 		this.add(170,64,100,20,Fdt_StartingDate,lng("Starting date"));
 		this.add(280,64,100,20,Fdt_EndingDate,lng("Ending date"));
 		this.add(28,112,350, 20, Fld_CmpCode,lng("Company code"));
-		this.add(28,112,350, 20, Fld_test,lng("Company code"));
 	}
 	
 	public void initFacets() {
@@ -98,7 +96,6 @@ private transient KPopupBox Fdt_EndingDate=new KPopupBox();
 		// Unlike the starting date, the ending date is bound with addFacetDateWithHumanDate.
 		this.addFacetDateWithHumanDate(Fdt_EndingDate,formData.de("VALID_TO"),"Date");		
 		this.addFacetText(Fld_CmpCode,formData.de("CMP_COD"),"CmpCod");
-		this.addFacetText(Fld_test,formData.de("CMP_COD"),"CmpCod");
 	}
    
 	  public void initRules() {

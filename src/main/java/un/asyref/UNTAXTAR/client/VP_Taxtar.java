@@ -33,7 +33,6 @@ public class VP_Taxtar extends VP_HTE_Ext implements C_UNTAXTAR {
      */
     private transient KComboBox Fld_LstCode = new KComboBox();
     private transient KTextField Fld_Hsccode = new KTextField();
-    private transient KTextField Fld_test = new KTextField();
     private transient KPopupBox Fdt_StartingDate = new KPopupBox();
     private transient KPopupBox Fdt_EndingDate = new KPopupBox();
 
@@ -99,7 +98,6 @@ public class VP_Taxtar extends VP_HTE_Ext implements C_UNTAXTAR {
         add(380, 64, 100, 20, Fdt_EndingDate, lng("Ending date"));
 
         add(28, 112, 125, 20, Fld_Hsccode, lng("Commodity code"));
-        add(28, 112, 125, 20, Fld_test, lng("Commodity code"));
                 
     }
 
@@ -116,7 +114,6 @@ public class VP_Taxtar extends VP_HTE_Ext implements C_UNTAXTAR {
 		addFacetDate(Fdt_StartingDate, formData.de("VALID_FROM"), "Date");
 		addFacetDateWithHumanDate(Fdt_EndingDate, formData.de("VALID_TO"), "Date");
         addFacetText(Fld_Hsccode, formData.de("HSC_COD"), "ComCod");
-        addFacetText(Fld_test, formData.de("HSC_COD"), "ComCod");
 
 		
     }

@@ -30,7 +30,6 @@ public class VP_Tod extends VP_HTE_Ext implements C_UNTODTAB {
 	private transient KTextField Fld_TodName = new KTextField();
 	private transient KTextField Fld_TodName2 = new KTextField();
 	private transient KTextField Fld_TodName3 = new KTextField();
-	private transient KTextField Fld_test = new KTextField();
 	
 	private transient KPopupBox Fdt_StartingDate = new KPopupBox();
 	private transient KPopupBox Fdt_EndingDate = new KPopupBox();
@@ -98,7 +97,6 @@ public class VP_Tod extends VP_HTE_Ext implements C_UNTODTAB {
 		add( 16, 125, 350, 20, Fld_TodName, lng("Terms of delivery description"));
 		add( 423, 125, 350, 20, Fld_TodName2, lng("Terms of delivery description 2"));
 		add( 16, 186, 350, 20, Fld_TodName3, lng("Terms of delivery description 3"));
-		add( 16, 186, 350, 20, Fld_test, lng("Terms of delivery description 3"));
 	}
 	
 	public void initFacets(){
@@ -116,7 +114,6 @@ public class VP_Tod extends VP_HTE_Ext implements C_UNTODTAB {
 		addFacetText(Fld_TodName,formData.de("TOD_DSC"),"X35");
 		addFacetText(Fld_TodName2,formData.de("TOD_DSC2"),"X35");
 		addFacetText(Fld_TodName3,formData.de("TOD_DSC3"),"X35");
-		addFacetText(Fld_test,formData.de("TOD_DSC3"), "X35");
 	}
 
 	/**

@@ -30,7 +30,6 @@ public class VP_Top extends VP_HTE_Ext implements C_UNTOPTAB {
 	private transient KTextField Fld_TopName = new KTextField();
 	private transient KTextField Fld_TopName2 = new KTextField();
 	private transient KTextField Fld_TopName3 = new KTextField();
-	private transient KTextField Fld_test = new KTextField();
 	
 	private transient KPopupBox Fdt_StartingDate = new KPopupBox();
 	private transient KPopupBox Fdt_EndingDate = new KPopupBox();
@@ -98,7 +97,6 @@ public class VP_Top extends VP_HTE_Ext implements C_UNTOPTAB {
 		add( 16, 125, 350, 20, Fld_TopName, lng("Terms of payment description"));
 		add( 423, 125, 350, 20, Fld_TopName2, lng("Terms of payment description 2"));
 		add( 16, 186, 350, 20, Fld_TopName3, lng("Terms of payment description 3"));
-		add( 16, 186, 350, 20, Fld_test, lng("Terms of payment description 3"));
 	}
 	
 	public void initFacets(){
@@ -116,7 +114,6 @@ public class VP_Top extends VP_HTE_Ext implements C_UNTOPTAB {
 		addFacetText(Fld_TopName,formData.de("TOP_DSC"),"X35");
 		addFacetText(Fld_TopName2,formData.de("TOP_DSC2"),"X35");
 		addFacetText(Fld_TopName3,formData.de("TOP_DSC3"),"X35");
-		addFacetText(Fld_test,formData.de("TOP_DSC3"), "X35");
 	}
 
 	/**

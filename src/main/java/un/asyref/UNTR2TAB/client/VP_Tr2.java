@@ -30,7 +30,6 @@ public class VP_Tr2 extends VP_HTE_Ext implements C_UNTR2TAB  {
     private transient KTextField Fld_Tr1Name=new KTextField();
     private transient KTextField Fld_Tr1Name2=new KTextField();
     private transient KTextField Fld_Tr1Name3=new KTextField();
-    private transient KTextField Fld_test=new KTextField();
     private transient KPopupBox Fdt_StartingDate = new KPopupBox();
     private transient KPopupBox Fdt_EndingDate = new KPopupBox();
     
@@ -90,7 +89,6 @@ public class VP_Tr2 extends VP_HTE_Ext implements C_UNTR2TAB  {
         add(16,125,350,20,Fld_Tr1Name,lng("Basic nature of transaction description"));
         add(423,125,350,20,Fld_Tr1Name2,lng("Basic nature of transaction description 2"));
         add(16,186,350,20,Fld_Tr1Name3,lng("Basic nature of transaction description 3"));
-        add(16,186,350,20,Fld_test,lng("Basic nature of transaction description 3"));
         
     }
       /**
@@ -108,7 +106,6 @@ public class VP_Tr2 extends VP_HTE_Ext implements C_UNTR2TAB  {
         addFacetText(Fld_Tr1Name,ds.de("TR2_DSC"),"X35");
         addFacetText(Fld_Tr1Name2,ds.de("TR2_DSC2"),"X35");
         addFacetText(Fld_Tr1Name3,ds.de("TR2_DSC3"),"X35");
-        addFacetText(Fld_test,ds.de("TR2_DSC3"),"X35");
     }
     public void initRules()
     {

@@ -34,7 +34,6 @@ public class VP_Trd extends VP_HTE_Ext implements C_UNTRDTAB {
     private transient KTextField Fld_TrdDsc = new KTextField();
     private transient KComboBox Fld_TrdGrp = new KComboBox();
     private transient KTextField Fld_TrdCtl = new KTextField();
-    private transient KTextField Fld_test = new KTextField();
     private transient KPopupBox Fdt_StartingDate = new KPopupBox();
     private transient KPopupBox Fdt_EndingDate = new KPopupBox();
 
@@ -102,7 +101,6 @@ public class VP_Trd extends VP_HTE_Ext implements C_UNTRDTAB {
         add(16, 125, 166, 20, Fld_TrdDsc, lng("Transport document, Description"));
         add(205, 125, 166, 20, Fld_TrdGrp, lng("Transport groupage"));
         add(397, 125, 166, 20, Fld_TrdCtl, lng("Control of TIR carnet"));
-        add(397, 125, 166, 20, Fld_test, lng("Control of TIR carnet"));
 
     }
 
@@ -133,7 +131,6 @@ public class VP_Trd extends VP_HTE_Ext implements C_UNTRDTAB {
         addVisualFacet(cbx2);
         // Uses UN2, the same format as the TRD_CTL table column.
         addFacetText(Fld_TrdCtl, formDS.de("TRD_CTL"), "UN2");
-        addFacetText(Fld_test, formDS.de("TRD_CTL"), "UN2");
 
     }
 

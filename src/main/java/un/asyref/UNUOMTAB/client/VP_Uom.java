@@ -31,7 +31,6 @@ public class VP_Uom extends VP_HTE_Ext implements C_UNUOMTAB {
 	private transient KTextField	Fld_UomName = new KTextField();
 	private transient KTextField	Fld_UomName2 = new KTextField();
 	private transient KTextField	Fld_UomName3 = new KTextField();
-	private transient KTextField	Fld_test = new KTextField();
 	private transient KPopupBox		Fdt_StartingDate = new KPopupBox();
 	private transient KPopupBox		Fdt_EndingDate = new KPopupBox();
 
@@ -115,7 +114,6 @@ public class VP_Uom extends VP_HTE_Ext implements C_UNUOMTAB {
 		add (16,  125, 245, 20, Fld_UomName, lng("Statistical units description"));
 		add (16,  186, 245, 20, Fld_UomName2, lng("Statistical units description 2"));
 		add (16,  247, 245, 20, Fld_UomName3, lng("Statistical units description 3"));
-		add (16,  247, 245, 20, Fld_test, lng("Statistical units description 3"));
 
 	} // initVisualControls    
 
@@ -139,7 +137,6 @@ public class VP_Uom extends VP_HTE_Ext implements C_UNUOMTAB {
 		addFacetText     (Fld_UomName, formData.de("UOM_DSC"), "X50");
 		addFacetText   (Fld_UomName2, formData.de("UOM_DSC2"), "X50");
 		addFacetText   (Fld_UomName3, formData.de("UOM_DSC3"), "X50");
-		addFacetText   (Fld_test, formData.de("UOM_DSC3"), "X50");
 
 	} // initFacets    
 

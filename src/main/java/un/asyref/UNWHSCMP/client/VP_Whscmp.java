@@ -28,7 +28,6 @@ import un.asyref.ext.client.VP_HTE_Ext;
 public class VP_Whscmp extends VP_HTE_Ext implements C_UNWHSCMP  {
     private transient KComboBox Fld_WhsCode = new KComboBox();
     private transient KTextField Fld_Cmpcode = new KTextField();
-    private transient KTextField Fld_test = new KTextField();
     private transient KPopupBox Fdt_StartingDate = new KPopupBox();
     private transient KPopupBox Fdt_EndingDate = new KPopupBox();
 /**
@@ -87,7 +86,6 @@ public void initVisualControls() {
      add(170, 64, 100, 20, Fdt_StartingDate, lng("Starting date"));
      add(280, 64, 100, 20, Fdt_EndingDate, lng("Ending date"));
      add(28, 112, 350, 20, Fld_Cmpcode, lng("company code"));
-     add(28, 112, 350, 20, Fld_test, lng("company code"));
 }
 /**
  * initFacets method.
@@ -102,7 +100,6 @@ public void initFacets() {
     addFacetDate(Fdt_StartingDate,flds.de("VALID_FROM"),"Date");
     addFacetDateWithHumanDate(Fdt_EndingDate,flds.de("VALID_TO"),"Date");
     addFacetText(Fld_Cmpcode,flds.de("CMP_COD"),"CmpCod");
-    addFacetText(Fld_test,flds.de("CMP_COD"),"CmpCod");
 }
 
 public void initRules() {

@@ -39,7 +39,6 @@ public class VP_Whs extends VP_HTE_Ext implements C_UNWHSTAB {
     private transient KTextField Fld_WhsTel = new KTextField();
     private transient KTextField Fld_WhsFax = new KTextField();
     private transient KTextField Fld_WhsTelex = new KTextField();
-    private transient KTextField Fld_test = new KTextField();
     private transient KComboBox Fld_WhsPublic = new KComboBox();
     private transient KPopupBox Fdt_StartingDate = new KPopupBox();
     private transient KPopupBox Fdt_EndingDate = new KPopupBox();
@@ -124,7 +123,6 @@ public class VP_Whs extends VP_HTE_Ext implements C_UNWHSTAB {
         add(318, 310, 166, 20, Fld_WhsFax,lng("Warehouse, Fax"));
         add(318, 374, 166, 20, Fld_WhsPublic,lng("Warehouse, Swift"));
         add(16, 374, 166, 20, Fld_WhsTelex,lng("Warehouse, Telex"));
-        add(16, 374, 166, 20, Fld_test, lng("Warehouse, Telex"));
 
     }
 
@@ -156,7 +154,6 @@ public class VP_Whs extends VP_HTE_Ext implements C_UNWHSTAB {
         addVisualFacet(cbx);
 
         addFacetText(Fld_WhsTelex, formData.de("WHS_TLX"), "X15");
-        addFacetText(Fld_test, formData.de("WHS_TLX"), "X15");
     }
 
     public void initRules() {

@@ -154,7 +154,7 @@ public abstract class VP_HTE_Ext extends KVisualPage {
 				getColor("awskin.{0}.socde.defaultFocusedJTextFieldForeground"), 
 				getColor("awskin.{0}.socde.defaultFocusedJTextFieldBackground"), 
 				Boolean.parseBoolean(AWVisualTemplate.getPropertyValue(
-						"awskin.{0}.socde.defaultFocusedWarningJTextFieldOpaque", 
+						"awskin.{0}.socde.defaultFocusedJTextFieldOpaque", 
 						"default")));
 		
 		setDefaultFocusedJTextFieldBorder(getBorder("awskin.{0}.socde.defaultFocusedJTextFieldBorder"));
@@ -378,9 +378,9 @@ public abstract class VP_HTE_Ext extends KVisualPage {
 							for(int indRow=0; indRow <table.getRowCount(); indRow++){
 								if (table.getValueAt(indRow,col) != null && table.getValueAt(indRow,col).toString().equalsIgnoreCase(chosenOption)){
 									TableSorter ts = (TableSorter)table.getModel();
-									indRow = ts.getOriginalIndex(indRow);
+									int origRow = ts.getOriginalIndex(indRow);
 									table.getSelectionModel().setSelectionInterval(indRow,indRow);
-									vpfv.jumpToCell(vpfv.getRestrictedPage().findRow(vpfv.getRestrictedPage().get(indRow)), table.convertColumnIndexToModel(0), false, true);
+									vpfv.jumpToCell(vpfv.getRestrictedPage().findRow(vpfv.getRestrictedPage().get(origRow)), table.convertColumnIndexToModel(0), false, true);
 									return;
 								}
 							}
@@ -623,7 +623,7 @@ public abstract class VP_HTE_Ext extends KVisualPage {
 		
 		// Row verification is skipped for views 1, 2 and 4.
 		if (row>=0 && (view != 1) && (view != 2) && (view != 4)){
-			doc.fireRowVerify(row);
+			doc.fireRowVerify(((TableSorter)table.getModel()).getOriginalIndex(row));
 		}
 		
 		updateList = true;

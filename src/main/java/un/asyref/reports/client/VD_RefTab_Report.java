@@ -58,13 +58,17 @@ public class VD_RefTab_Report extends KVisualDocument implements C_RefTab_Report
                 File f = File.createTempFile("temp", ".pdf");
 
                 FileOutputStream fos = new FileOutputStream(f);
-                fos.write(out.toByteArray());
-
-                fos.close();
+                try {
+                    fos.write(out.toByteArray());
+                } finally {
+                    fos.close();
+                }
 
                 // The temporary file is opened in the OS browser through its file URL.
                 OSBrowser.displayURL(f.toURL().toString());
-            } catch (IOException e) { }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             // The document closes after the attempt even when writing or displaying failed,
             // because IOException is caught above.
             D_RefTab_Report doc = (D_RefTab_Report) getDocument();

@@ -24,7 +24,6 @@ public class VP_Act extends VP_HTE_Ext implements C_UNACTTAB {
 	
 	private transient KTextField Fld_ActCode = new KTextField();
 	private transient KTextField Fld_ActDescription = new KTextField();
-	private transient KTextField Fld_test = new KTextField();
 	private transient KPopupBox Fdt_StartingDate=new KPopupBox();
 	private transient KPopupBox Fdt_EndingDate=new KPopupBox();
 	
@@ -79,8 +78,6 @@ public class VP_Act extends VP_HTE_Ext implements C_UNACTTAB {
 	   this.add(170,64,100,20,Fdt_StartingDate,lng("Starting date"));  
 	   this.add(280,64,100,20,Fdt_EndingDate,lng("Ending date"));  
 	   this.add(28,112,390,20, Fld_ActDescription, lng("Activity, description")); 
-	   // Fld_test takes the same bounds as the description field, at 28,112, 390 by 20.
-	   this.add(28,112,390,20,Fld_test, lng("Activity, description"));
   }
 
 	@Override
@@ -95,8 +92,6 @@ public class VP_Act extends VP_HTE_Ext implements C_UNACTTAB {
 	  // facet.
 	  addFacetDateWithHumanDate(Fdt_EndingDate,formData.de("VALID_TO"),"Date");
 	  addFacetText(Fld_ActDescription, formData.de("ACT_DSC"), "X35");
-	  // Fld_ActDescription and Fld_test are both bound to ACT_DSC.
-	  addFacetText(Fld_test, formData.de("ACT_DSC"), "X35");
   }
   
 	@Override

@@ -37,7 +37,6 @@ public class VP_Adm extends VP_HTE_Ext implements C_UNADMTAB{
   private transient KTextField   Fld_AdmAddress4      = new KTextField();
   private transient KTextField   Fld_AdmTel           = new KTextField();
   private transient KTextField   Fld_AdmFax           = new KTextField();
-  private transient KTextField   Fld_test             = new KTextField();
 
   private transient KPopupBox    Fdt_StartingDate     = new KPopupBox();
   private transient KPopupBox    Fdt_EndingDate       = new KPopupBox();
@@ -136,8 +135,6 @@ public class VP_Adm extends VP_HTE_Ext implements C_UNADMTAB{
     add(16,  310, 167, 20, Fld_AdmTel,     lng("Administration, Phone"));
     add(318, 310, 167, 20, Fld_AdmFax,     lng("Administration, Fax"));
 
-    add(318, 310, 167, 20, Fld_test,     lng("Administration, Fax"));
-
   }
 
   @Override
@@ -163,7 +160,6 @@ public class VP_Adm extends VP_HTE_Ext implements C_UNADMTAB{
     addFacetText(Fld_AdmAddress4,      formData.de("ADM_AD4"),    "X35");
     addFacetText(Fld_AdmTel,          formData.de("ADM_TEL"),    "N15");
     addFacetText(Fld_AdmFax,          formData.de("ADM_FAX"),    "N15");
-    addFacetText(Fld_test,          formData.de("ADM_FAX"),    "N15");
   }
 
   @Override

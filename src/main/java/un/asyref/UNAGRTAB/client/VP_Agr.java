@@ -36,7 +36,6 @@ import un.asyref.ext.client.VP_HTE_Ext;
     private transient KComboBox Fld_RulCod = new KComboBox();
     private transient KTextField Fld_ComDet = new KTextField();
     private transient KTextField Fld_AgrDel = new KTextField();
-    private transient KTextField Fld_test = new KTextField();
 
     private transient KPopupBox Fdt_StartingDate = new KPopupBox();
     private transient KPopupBox Fdt_EndingDate = new KPopupBox();
@@ -102,7 +101,6 @@ import un.asyref.ext.client.VP_HTE_Ext;
       add(205, 186, 166, 20,jlabelRulDsc, lng("Rule Description"));
       add(437, 125, 166, 20, Fld_ComDet, lng("Commodity Details"));
       add(16, 247, 60, 20, Fld_AgrDel, lng("Agreement Delay"));
-      add(16, 247, 60, 20, Fld_test, lng("Agreement Delay"));
     }
 
     /**
@@ -125,7 +123,6 @@ import un.asyref.ext.client.VP_HTE_Ext;
       addFacetHistorize  (Fld_RulCod, formData.de("RUL_COD"), doc.ht("UN_RUL_TAB", 0), "RUL_COD [UN17] * 100; RUL_DSC 320;");
       addFacetText       (Fld_ComDet, formData.de("SEL_HSC"), "X4000");
       addFacetNumeric    (Fld_AgrDel, formData.de("AGR_DEL"), "INT");
-      addFacetNumeric    (Fld_test, formData.de("AGR_DEL"), "INT");
 
     }
 

@@ -36,7 +36,6 @@ public class VP_Cap extends VP_HTE_Ext implements C_UNCAPTAB
 
 	private transient KPopupBox Fdt_StartingDate = new  KPopupBox();
 	private transient KPopupBox Fdt_EndingDate = new  KPopupBox();
-	private transient KComboBox  Fld_test= new KComboBox();
 
 
 	/**
@@ -127,7 +126,6 @@ public class VP_Cap extends VP_HTE_Ext implements C_UNCAPTAB
     	add(28,220,350,20, Fld_CapDescription2, lng("Cap, Description 2"));
     	add(28,298,350,20, Fld_CapDescription3, lng("Cap, Description 3"));
     	add(28,376,50,20, Fld_CapLic, lng("Cap, License"));
-        add(28,376,50,20, Fld_test, lng("Cap, License"));
     }
 
 	 /**
@@ -157,12 +155,6 @@ public class VP_Cap extends VP_HTE_Ext implements C_UNCAPTAB
 	 	new VisualFacetJComboBox( formData.de("CAP_LIC"), Fld_CapLic,
 	 	    new String[]{"0","1", ""}, new String[]{"No", "Yes", null});
 	 	  addVisualFacet(cbx);
-
-         // Fld_test is bound to the same CAP_LIC element, with the same value list as Fld_CapLic.
-         VisualFacetJComboBox cbx2=
-         new VisualFacetJComboBox( formData.de("CAP_LIC"), Fld_test,
-            new String[]{"0","1", ""}, new String[]{"No", "Yes", null});
-          addVisualFacet(cbx2);
 	 }
 
 	 /**

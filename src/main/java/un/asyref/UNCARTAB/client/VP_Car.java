@@ -44,8 +44,6 @@ public class VP_Car
   private transient KTextField Fld_CarCompany = new KTextField();
 
 
-  private transient KTextField Fld_test = new KTextField();
-
 
   private transient KPopupBox Fdt_StartingDate = new KPopupBox();
   private transient KPopupBox Fdt_EndingDate = new KPopupBox();
@@ -158,9 +156,6 @@ public class VP_Car
     add(318, 374, 166, 20, Fld_CarCompany,
             lng("Company Code"));
 
-     add(318, 374, 166, 20, Fld_test,
-                                  lng("Company Code"));
-
 
   }
 
@@ -188,8 +183,6 @@ public class VP_Car
     addFacetText(Fld_CarFax,Form.de("CAR_FAX"),"N15");
     addFacetText(Fld_CarTelex,Form.de("CAR_TLX"),"N15");
     addFacetText(Fld_CarCompany,Form.de("CMP_COD"),"CmpCod");
-
-    addFacetText(Fld_test,Form.de("CMP_COD"),"CmpCod");
 
 
   }

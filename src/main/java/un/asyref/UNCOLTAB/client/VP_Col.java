@@ -31,7 +31,6 @@ public class VP_Col	extends	VP_HTE_Ext
 	// Pagina, componenti ...
 	private	transient KTextField Fld_AddColNum = new KTextField();
 	private	transient KTextField Fld_AddColDsc = new KTextField();
-	private transient KTextField Fld_test = new KTextField();
 	
 	private	transient	KPopupBox Fdt_StartingDate = new KPopupBox();
 	private	transient	KPopupBox Fdt_EndingDate = new KPopupBox();
@@ -98,7 +97,6 @@ public class VP_Col	extends	VP_HTE_Ext
 		add(170,64,100,20,      Fdt_StartingDate , lng("Starting date"));
 		add(280,64,100,20,      Fdt_EndingDate , lng("Ending date"));
 		add(28,112,350,20, 	Fld_AddColDsc, 	lng("Additional column description"));
-		add(28,112,350,20, 	Fld_test, 	lng("Additional column description"));
 	}
 	
 	
@@ -117,7 +115,6 @@ public class VP_Col	extends	VP_HTE_Ext
 		addFacetDate(Fdt_StartingDate ,formData.de("VALID_FROM"),"Date");
 		addFacetDateWithHumanDate(Fdt_EndingDate,formData.de("VALID_TO"),"Date");
 		addFacetText(Fld_AddColDsc,formData.de("COL_DSC"),"X35");     
-		addFacetText(Fld_test,formData.de("COL_DSC"),"X35");
 	}	
 	
 	

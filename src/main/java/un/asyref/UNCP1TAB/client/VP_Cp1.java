@@ -30,7 +30,6 @@ public class VP_Cp1	extends	VP_HTE_Ext
 	// Pagina, componenti ...
 	private	transient KTextField Fld_GenCode = new KTextField();
 	private	transient KTextField Fld_GenDsc = new KTextField();
-	private transient KTextField Fld_test = new KTextField();
 	
 	private	transient	KPopupBox Fdt_StartingDate = new KPopupBox();
 	private	transient	KPopupBox Fdt_EndingDate = new KPopupBox();
@@ -95,7 +94,6 @@ public class VP_Cp1	extends	VP_HTE_Ext
 		add(170,64,100,20,      Fdt_StartingDate , lng("Starting date"));
 		add(280,64,100,20,      Fdt_EndingDate , lng("Ending date"));
 		add(28,112,350,20, 	Fld_GenDsc, 	lng("General Procedure, description"));
-		add(28,112,350,20, 	Fld_test, 	lng("General Procedure, description"));
 	}
 	
 	
@@ -113,7 +111,6 @@ public class VP_Cp1	extends	VP_HTE_Ext
 		addFacetText(Fld_GenDsc,formData.de("CP1_DSC"),"X35");
 		addFacetDate(Fdt_StartingDate ,formData.de("VALID_FROM"),"Date");
 		addFacetDateWithHumanDate(Fdt_EndingDate,formData.de("VALID_TO"),"Date");
-		addFacetText(Fld_test,formData.de("CP1_DSC"),"X35");
 	}	
 	
 	

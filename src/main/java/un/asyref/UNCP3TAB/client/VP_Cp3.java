@@ -36,7 +36,6 @@ public class VP_Cp3 extends VP_HTE_Ext implements C_UNCP3TAB
 		Fld_AssoAgr = new KComboBox();
 		Fld_Ver2Code = new KTextField();
 		Fld_Ver2Dsc = new KTextField();
-		Fld_test = new KTextField();
 		Fdt_StartingDate = new KPopupBox();
 		Fdt_EndingDate = new KPopupBox();
 		// Every field is created before the init calls, so none is laid out or bound while still
@@ -94,7 +93,6 @@ public class VP_Cp3 extends VP_HTE_Ext implements C_UNCP3TAB
 		add(205, 125, 220, 20, Fld_AssoAgr, lng("Associated Agreement"));
 		add(16, 186, 245, 20, Fld_Ver2Code, lng("Version 2 CEDEAO customs procedure code"));
 		add(16, 246, 350, 20, Fld_Ver2Dsc, lng("Version 2 CEDEAO customs procedure code description"));
-		add(16, 246, 350, 20, Fld_test, lng("Version 2 CEDEAO customs procedure code description"));
 	}
 
 	@Override
@@ -121,7 +119,6 @@ public class VP_Cp3 extends VP_HTE_Ext implements C_UNCP3TAB
 		addVisualFacet(cbx);
 		addFacetText(Fld_Ver2Code, formData.de("CPR_VE2"), "UN4");
 		addFacetText(Fld_Ver2Dsc, formData.de("CPR_DS2"), "X70");
-		addFacetText(Fld_test, formData.de("CPR_DS2"), "X70");
 		formData.de("CP3_COD");
 	}
 
@@ -170,7 +167,6 @@ public class VP_Cp3 extends VP_HTE_Ext implements C_UNCP3TAB
 	private transient KComboBox Fld_AssoAgr;
 	private transient KTextField Fld_Ver2Code;
 	private transient KTextField Fld_Ver2Dsc;
-	private transient KTextField Fld_test;
 	private transient KPopupBox Fdt_StartingDate;
 	private transient KPopupBox Fdt_EndingDate;
 	transient Border border;

@@ -34,7 +34,6 @@ public class VP_Cp4cp3 extends VP_HTE_Ext implements C_UNCP4CP3 {
     private transient KComboBox  Fld_Cp4Code = new KComboBox();
     private transient KComboBox Fld_Cp3Code = new KComboBox();
     private transient KTextField Fld_Cp3Dsc = new KTextField();
-    private transient KTextField Fld_test = new KTextField();
     private transient KPopupBox  Fdt_StartingDate = new KPopupBox();
     private transient KPopupBox  Fdt_EndingDate= new KPopupBox();
     
@@ -84,7 +83,6 @@ public class VP_Cp4cp3 extends VP_HTE_Ext implements C_UNCP4CP3 {
         add(280,64,100,20,Fdt_EndingDate,lng("Ending date"));
         add(28,112,60,20,Fld_Cp3Code,lng("Cp3, Code"));
         add(170,112,210,20,Fld_Cp3Dsc, lng("Cp3, description"));
-        add(170,112,210,20,Fld_test,lng("Cp3, description"));
     }
     
     
@@ -99,7 +97,6 @@ public class VP_Cp4cp3 extends VP_HTE_Ext implements C_UNCP4CP3 {
         addFacetText(Fld_Cp3Dsc, formData.de("CP3_DSC"), "X35");
         addFacetDate(Fdt_StartingDate,  formData.de("VALID_FROM"), "Date");
         addFacetDateWithHumanDate(Fdt_EndingDate,  formData.de("VALID_TO"), "Date");
-        addFacetText(Fld_test, formData.de("CP3_DSC"), "X35");
         
     }
     

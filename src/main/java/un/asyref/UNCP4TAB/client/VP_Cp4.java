@@ -43,8 +43,6 @@ public class VP_Cp4 extends VP_HTE_Ext implements C_UNCP4TAB
 	private transient KTextField Fld_SpeTra = new KTextField();
 
 	private transient KTextField Fld_GenTra = new KTextField();
-	
-	private transient KTextField Fld_test= new KTextField();
 
 	private transient KPopupBox Fdt_StartingDate = new KPopupBox();
 
@@ -149,8 +147,6 @@ public class VP_Cp4 extends VP_HTE_Ext implements C_UNCP4TAB
 		add(16, 365, 70, 20, Fld_SpeTra,lng("Special trade regime"));
 
 		add(303+15, 365, 166, 20, Fld_GenTra,lng("General trade regime"));
-
-		add(303+15, 365, 166, 20, Fld_test, lng("General trade regime"));
 		
 
 
@@ -197,8 +193,6 @@ public class VP_Cp4 extends VP_HTE_Ext implements C_UNCP4TAB
 		this.addFacetText(Fld_SpeTra, formData.de("SPE_TRA"), "UN1");
 
 		this.addFacetText(Fld_GenTra, formData.de("GEN_TRA"), "UN1");
-
-		this.addFacetText(Fld_test, formData.de("GEN_TRA"), "UN1");
 		
 					
 

@@ -31,7 +31,6 @@ public class VP_Cpp extends VP_HTE_Ext implements C_UNCPPTAB {
 	private transient KPopupBox Fdt_StartingDate = new KPopupBox();
 	private transient KPopupBox Fdt_EndingDate = new KPopupBox();
 	private transient KTextField Fld_Temp = new KTextField();
-	private transient KTextField Fld_test = new KTextField();
 
 	public VP_Cpp() {
 		super();
@@ -83,7 +82,6 @@ public class VP_Cpp extends VP_HTE_Ext implements C_UNCPPTAB {
 		add( 16, 125,166, 20, Fld_ActCod, lng("Action code"));
 
 		add( 16,186,570,20,Fld_PreProDsc,lng("Previous procedure description"));
-		add(16, 186,570,20,Fld_test,lng("Previous procedure description"));
 
 	}
 	
@@ -104,7 +102,6 @@ public class VP_Cpp extends VP_HTE_Ext implements C_UNCPPTAB {
 		addFacetDateWithHumanDate(Fdt_EndingDate, formData.de("VALID_TO"), "Date");
 		addFacetHistorize(Fld_ActCod, formData.de("ACT_COD"), doc.ht("UN_ACT_TAB", 0), "ACT_COD [UN2] * 20;ACT_DSC 320");
 		addFacetText(Fld_PreProDsc, formData.de("CPP_DSC"), "X50");
-		addFacetText(Fld_test, formData.de("CPP_DSC"), "X50");
 	}
 
 	public void initRules() {

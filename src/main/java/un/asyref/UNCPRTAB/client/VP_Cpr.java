@@ -32,7 +32,6 @@ public class VP_Cpr extends VP_HTE_Ext implements C_UNCPRTAB {
 	Fld_ReqProCode= new KTextField(),
 	Fld_ReqProDsc= new KTextField(),
 	Fld_Delay= new KTextField(),
-	Fld_test= new KTextField(),
 	Fld_Temp= new KTextField();
 	
 	private transient KComboBox
@@ -128,7 +127,6 @@ public class VP_Cpr extends VP_HTE_Ext implements C_UNCPRTAB {
 		add(16, 125, 166, 20, Fld_ActCod, lng("Action code"));
 		add(16, 186, 570, 20, Fld_ReqProDsc, lng("Requested procedure description"));
 		add(16, 246, 245, 20, Fld_Delay, lng("Delay"));
-		add(16, 246, 245, 20, Fld_test, lng("Delay"));
 		
 
 		   
@@ -160,7 +158,6 @@ public class VP_Cpr extends VP_HTE_Ext implements C_UNCPRTAB {
 		 addFacetHistorize(Fld_ActCod, formData.de("ACT_COD"), doc.ht("UN_ACT_TAB", 0), "ACT_COD [UN2] * 20;ACT_DSC 320");
 		 addFacetText(Fld_ReqProDsc,formData.de("CPR_DSC"),"X50");
 		 addFacetText(Fld_Delay,formData.de("CPR_DEL"),"N4");
-		 addFacetText(Fld_test,formData.de("CPR_DEL"),"N4");
 
 
 

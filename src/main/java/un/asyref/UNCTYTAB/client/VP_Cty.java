@@ -35,7 +35,6 @@ public class VP_Cty extends VP_HTE_Ext implements C_UNCTYTAB
 	private transient KTextField Fld_CtyDsc = new KTextField();
 	private transient KTextField Fld_CtyDsc2 = new KTextField();
 	private transient KTextField Fld_CtyDsc3 = new KTextField();
-	private transient KTextField Fld_test = new KTextField();
 	//KComboBoxes
 	private transient KComboBox Fld_RulCod = new KComboBox();
 	//KDateFields 
@@ -113,7 +112,6 @@ public class VP_Cty extends VP_HTE_Ext implements C_UNCTYTAB
 		add(16,125,216,20,Fld_CtyDsc,lng("Country, Description")); //Description du pays
 		add(255,125,216,20,Fld_CtyDsc2,lng("Country, Description 2")); //Description 2 du pays
 		add(497,125,216,20,Fld_CtyDsc3,lng("Country, Description 3")); //Description 3 du pays
-		add(497,125,216,20,Fld_test,lng("Country, Description 3")); //Description 3 du pays
 	}
 	
 	@Override
@@ -141,7 +139,6 @@ public class VP_Cty extends VP_HTE_Ext implements C_UNCTYTAB
 		
 		addFacetText(Fld_CtyDsc3,formData.de("CTY_DSC3"),"X35");
 		
-		addFacetText(Fld_test,formData.de("CTY_DSC3"),"X35");
 	}
 	
 	@Override

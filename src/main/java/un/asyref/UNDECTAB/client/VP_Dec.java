@@ -108,7 +108,6 @@ public class VP_Dec extends VP_HTE_Ext implements C_UNDECTAB
 		 add(318,310,166,20,Fld_DecFax,lng("Declarant, Fax"));
 		 add(318,374,40,20,Fld_DecBrk,lng("Broker Flag"));
 		 add(16,374,166,20,Fld_DecTelex,lng("Declarant, Telex"));
-		 add(16,374,166,20,Fld_test,lng("Declarant, Telex"));
 	}
 	public void initFacets()
 	{
@@ -140,7 +139,6 @@ public class VP_Dec extends VP_HTE_Ext implements C_UNDECTAB
 		final VisualFacetJComboBox cbx1 = new VisualFacetJComboBox(formData.de("DEC_BRK"),Fld_DecBrk,new Object[]{0,1,""},new String[]{"No","Yes",null});
 		addVisualFacet(cbx1);
 		addFacetText(Fld_DecTelex,formData.de("DEC_TLX"),"N15");
-		addFacetText(Fld_test,formData.de("DEC_TLX"),"N15");
 
 	}
 
@@ -223,7 +221,6 @@ public class VP_Dec extends VP_HTE_Ext implements C_UNDECTAB
   private transient KTextField Fld_DecTel = new KTextField();
   private transient KTextField Fld_DecFax = new KTextField();
   private transient KTextField Fld_DecTelex = new KTextField();
-  private transient KTextField Fld_test = new KTextField();
   private transient KComboBox Fld_DecBrk = new KComboBox();
 
 

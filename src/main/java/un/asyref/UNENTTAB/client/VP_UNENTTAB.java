@@ -31,7 +31,6 @@ public class VP_UNENTTAB extends VP_HTE_Ext implements C_UNENTTAB{
 	/********************************************* X ATTRIBUTI X *************************************************/
 	private transient KTextField Fld_EntCode = new KTextField();
 	private transient	KTextField Fld_EntDsc = new KTextField();
-	private transient	KTextField Fld_test = new KTextField();
 	private transient	KPopupBox Fdt_StartingDate = new KPopupBox();
 	private transient	KPopupBox Fdt_EndingDate = new KPopupBox();
 
@@ -120,9 +119,6 @@ public class VP_UNENTTAB extends VP_HTE_Ext implements C_UNENTTAB{
 		add(240, 62, 100, 20, Fdt_StartingDate, lng("Starting date"));
 		add(359, 62, 100, 20, Fdt_EndingDate, lng("Ending date"));
 		add(16, 125, 216, 20, Fld_EntDsc, lng("Entity, Description"));
-		// Fld_test has the same bounds as Fld_EntDsc and is bound to ENT_DSC as well (see
-		// initFacets), so both show the same value in the same place.
-		add(16, 125, 216, 20, Fld_test, lng("Entity, Description"));
 
 	}
 
@@ -145,8 +141,6 @@ public class VP_UNENTTAB extends VP_HTE_Ext implements C_UNENTTAB{
 		// facet.
 		addFacetDateWithHumanDate(Fdt_EndingDate,formData.de("VALID_TO"),"Date");
 		addFacetText(Fld_EntDsc,formData.de("ENT_DSC"),"X35");
-		// This is bound to the same ENT_DSC element as Fld_EntDsc, with the same "X35" mask.
-		addFacetText(Fld_test,formData.de("ENT_DSC"),"X35");
 	}
 
 	/********************************************* Rules di supporto  *************************************************/

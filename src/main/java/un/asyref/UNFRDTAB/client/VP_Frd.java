@@ -31,7 +31,6 @@ public class VP_Frd extends VP_HTE_Ext implements C_UNFRDTAB{
 	/********************************************* X ATTRIBUTI X *************************************************/
 	private transient KTextField Fld_FrdCode = new KTextField();
 	private transient KTextField Fld_FrdDescription = new KTextField();
-	private transient	KTextField Fld_test = new KTextField();
 	private transient	KPopupBox Fdt_StartingDate = new KPopupBox();
 	private transient	KPopupBox Fdt_EndingDate = new KPopupBox();
 
@@ -124,9 +123,6 @@ public class VP_Frd extends VP_HTE_Ext implements C_UNFRDTAB{
 		add(170, 64, 100, 20, Fdt_StartingDate, lng("Starting date"));
 		add(280, 64, 100, 20, Fdt_EndingDate, lng("Ending date"));
 		add(28, 112, 350, 20, Fld_FrdDescription, lng("Fraud / Selectivity, description"));
-		// Fld_test shares its bounds and its FRD_DSC binding with Fld_FrdDescription, so the two
-		// overlap and show the same value.
-		add(28, 112, 350, 20, Fld_test, lng("Fraud / Selectivity, description"));
 		
 	}
 
@@ -149,7 +145,6 @@ public class VP_Frd extends VP_HTE_Ext implements C_UNFRDTAB{
 		// Only the ending date uses the human-date facet.
 		addFacetDateWithHumanDate(Fdt_EndingDate,formData.de("VALID_TO"),"Date");
 		addFacetText(Fld_FrdDescription,formData.de("FRD_DSC"),"X35");
-addFacetText(Fld_test,formData.de("FRD_DSC"),"X35");
 	}
 
 	/********************************************* Rules di supporto  *************************************************/

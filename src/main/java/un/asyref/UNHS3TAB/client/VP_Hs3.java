@@ -30,11 +30,10 @@ public class VP_Hs3 extends VP_HTE_Ext implements C_UNHS3TAB
 	transient private KPopupBox Fdt_StartingDate = new KPopupBox();
 	transient private KPopupBox Fdt_EndingDate = new KPopupBox();
 	/**
-	 * Fld_Temp and Fld_test are both bound to the document-level TEMP element, not to the Form
+	 * Fld_Temp is bound to the document-level TEMP element, not to the Form
 	 * dataset.
 	 */
 	transient private KTextField Fld_Temp = new KTextField();
-	transient private KTextField Fld_test = new KTextField();
 
 	public VP_Hs3()
 	{
@@ -106,10 +105,7 @@ public class VP_Hs3 extends VP_HTE_Ext implements C_UNHS3TAB
 		add(287, 62, 100, 20, Fdt_StartingDate, lng("Starting date"));
 		add(408, 62, 100, 20, Fdt_EndingDate, lng("Ending date"));
 		add(16, 125, 390, 50, Fld_SubChapDsc, lng("Sub-chapter description"));
-		// This field and the next share one position and one TEMP element.
 		add(168,62,40,20,Fld_Temp,lng("Temp"));
-
-		add(168, 62, 40, 20, Fld_test, lng("Temp"));
 
 	}
 
@@ -132,7 +128,6 @@ public class VP_Hs3 extends VP_HTE_Ext implements C_UNHS3TAB
 		// TEMP holds the two characters after the chapter code, for example "02" from sub-chapter
 		// "0102".
 		addFacetText(Fld_Temp, doc.de("TEMP"), "N2");
-		addFacetText(Fld_test, doc.de("TEMP"), "N2");
 
 	}
 

@@ -33,7 +33,6 @@ public class VP_Hs4 extends VP_HTE_Ext implements C_UNHS4TAB
 	private transient KComboBox			Fld_SubChap = new 			KComboBox			();
 
 	private 	transient KTextField			Fld_Temp = new KTextField();
-	private 	transient KTextField			Fld_test = new KTextField();
 
 	private transient KPopupBox			Fdt_StartingDate  = new KPopupBox();
 	private transient KPopupBox 		Fdt_EndingDate  = new KPopupBox();
@@ -92,7 +91,6 @@ public class VP_Hs4 extends VP_HTE_Ext implements C_UNHS4TAB
 		add	(	 527,	62,	 100,	20,	Fdt_EndingDate,  lng("Ending date"));
 		add	(	 16,	125,	 491,	50,	Fld_HeaDsc,	lng("Heading Description"));
 		add	(	 168,	62,	 40,	20,	Fld_Temp,		lng("Temp"));
-		add	(	 168,	62,	 40,	20,	Fld_test,		lng("Temp"));
 
 	}
 
@@ -113,7 +111,6 @@ public class VP_Hs4 extends VP_HTE_Ext implements C_UNHS4TAB
 		// TEMP lives on the document, not in the Form data set; N2 matches the two-character
 		// suffix.
 		addFacetText		(Fld_Temp,		doc.de("TEMP"), 				"N2");	
-		addFacetText		(Fld_test,		doc.de("TEMP"), 				"N2");	
 
 		
 	}

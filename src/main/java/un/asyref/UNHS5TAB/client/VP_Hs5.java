@@ -34,7 +34,6 @@ public class VP_Hs5 extends VP_HTE_Ext implements C_UNHS5TAB
 	private transient KPopupBox 				Fdt_StartingDate  = new KPopupBox();
 	private transient	KPopupBox 					Fdt_EndingDate  = new KPopupBox();	
 	private 	transient	KTextField				Fld_Temp = new KTextField();
-	private 	transient KTextField				Fld_test = new KTextField();
 	
 	//Constructor
 	public VP_Hs5()
@@ -89,7 +88,6 @@ public class VP_Hs5 extends VP_HTE_Ext implements C_UNHS5TAB
 		add 	(	408,	62,		 100,	20,Fdt_EndingDate  ,lng("Ending date"));
 		add 	(	 16,	125,  491,	  50,	 Fld_Hs5Dsc,	lng("Sub-heading description"));
 		add		(	168,	62,	   40,	     20,	Fld_Temp,		lng("Temp"));
-		add		(	168,	62,	   40,	     20,	Fld_test,		lng("Temp"));
 	}
 
 	//Define facets for visual controls
@@ -109,7 +107,6 @@ public class VP_Hs5 extends VP_HTE_Ext implements C_UNHS5TAB
 		// TEMP lives on the document, not in the Form data set; N1 matches the one-character
 		// suffix.
 		addFacetText		(Fld_Temp,		doc.de("TEMP"), "N1");
-		addFacetText		(Fld_test,		doc.de("TEMP"), "N1");
 	
 	}
 

@@ -25,7 +25,6 @@ public class VP_Hs6 extends VP_HTE_Ext implements C_UNHS6TAB {
 
     private transient KTextField Fld_HS6Code = new KTextField();
     private transient KTextField Fld_Temp = new KTextField();
-    private transient KTextField Fld_test = new KTextField();
     private transient KTextAreaScroll Fld_HS6Dsc = new KTextAreaScroll();
     private transient KComboBox Fld_HeaCode = new KComboBox();
     private transient KComboBox Fld_SubHeaCod = new KComboBox();
@@ -83,7 +82,6 @@ public class VP_Hs6 extends VP_HTE_Ext implements C_UNHS6TAB {
         add(527, 62, 100, 20, Fdt_EndingDate, lng("Ending date"));
         add(16, 125, 491, 50, Fld_HS6Dsc, lng("Harmonized system Description"));
         add(168, 62, 40, 20,Fld_Temp, lng("Temp"));
-        add(168, 62, 40, 20,Fld_test, lng("Temp"));
     }
 
     
@@ -104,7 +102,6 @@ public class VP_Hs6 extends VP_HTE_Ext implements C_UNHS6TAB {
         addFacetDateWithHumanDate(Fdt_EndingDate, Hs6f.de("VALID_TO"), "Date");
         addFacetMemo(Fld_HS6Dsc, Hs6f.de("HS6_DSC"), "X90*2*44");
         addFacetText(Fld_Temp, doc.de("TEMP"), "N2");
-        addFacetText(Fld_test, doc.de("TEMP"), "N2");
     }
 
     @Override

@@ -45,8 +45,6 @@ public class VP_Mod extends VP_HTE_Ext implements C_UNMODTAB {
 	private transient KTextField Fld_CusRef = new KTextField();
 
 	private transient KTextField Fld_AssRef = new KTextField();
-	
-	private transient KTextField Fld_test = new KTextField();
 	 
 
 	private transient KPopupBox Fdt_StartingDate = new KPopupBox();
@@ -168,8 +166,6 @@ public class VP_Mod extends VP_HTE_Ext implements C_UNMODTAB {
 		add(318, 326, 70, 20, Fld_CusRef, lng("Customs ref. serial letter/number"));
 
 		add(16, 365, 70, 20, Fld_AssRef, lng("Assessment ref. serial letter/number"));
-
-		add(16, 365, 70, 20, Fld_test, lng("Assessment ref. serial letter/number"));
 		
 		
 	}
@@ -205,8 +201,6 @@ public class VP_Mod extends VP_HTE_Ext implements C_UNMODTAB {
 		addFacetText(Fld_CusRef, formData.de("CUS_SER"), "UN1");
 
 		addFacetText(Fld_AssRef, formData.de("ASS_SER"), "UN1");
-		
-		addFacetText(Fld_test, formData.de("ASS_SER"), "UN1");
 
 	}
 

@@ -34,7 +34,6 @@ public class VP_Mop extends VP_HTE_Ext implements C_UNMOPTAB{
 	private transient KComboBox Fld_MopNum = new KComboBox();
 	private transient KComboBox Fld_MopBnk = new KComboBox();	
 	private transient KTextField Fld_MopVal = new KTextField();
-	private transient KTextField Fld_test = new KTextField();
 	private transient KPopupBox Fdt_StartingDate = new KPopupBox();
 	private transient KPopupBox Fdt_EndingDate = new KPopupBox();
 
@@ -99,7 +98,6 @@ public class VP_Mop extends VP_HTE_Ext implements C_UNMOPTAB{
 		add(16, 191+25, 30, 20, Fld_MopNum, lng("Means of payment - reference"));
 		add(16+302, 191+25, 30, 20, Fld_MopBnk, lng("Means of payment - Bank"));
 		add(16+0, 253+23, 70, 20, Fld_MopVal, lng("Maximum amount"));
-		add(16+0, 253+23, 70, 20, Fld_test, lng("Maximum amount"));
 	}
 
 	@Override
@@ -127,7 +125,6 @@ public class VP_Mop extends VP_HTE_Ext implements C_UNMOPTAB{
 		addVisualFacet(cbx1);
 		
 		addFacetNumeric(Fld_MopVal, formData.de("MOP_VAL"), "NMU");
-		addFacetNumeric(Fld_test, formData.de("MOP_VAL"), "NMU");
 	}
 
 	@Override

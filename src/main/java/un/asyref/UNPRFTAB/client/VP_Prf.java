@@ -30,7 +30,6 @@ public class VP_Prf extends VP_HTE_Ext implements C_UNPRFTAB {
     private transient KComboBox Fld_Quota = new KComboBox();
     private transient KPopupBox Fdt_StartingDate = new KPopupBox();
     private transient KPopupBox Fdt_EndingDate = new KPopupBox();
-    private transient KComboBox Fld_test = new KComboBox();
 
 	/**
 	 * initVisualPage runs first, so the default fonts, colors and borders are in place when
@@ -88,7 +87,6 @@ public class VP_Prf extends VP_HTE_Ext implements C_UNPRFTAB {
 		add(16, 313, 390, 20, Fld_PrfDsc3, lng("Preferences, Description 3"));
 		add(16, 438, 245, 20, Fld_RulCode, lng("Rule Code"));
 		add(318, 438, 40, 20, Fld_Quota ,lng("Quota"));
-		add(318, 438, 40, 20, Fld_test ,lng("Quota"));
     	}
 
 	public void initFacets() {
@@ -113,14 +111,6 @@ public class VP_Prf extends VP_HTE_Ext implements C_UNPRFTAB {
 									new String[] { "0","1","",},
 		                        	new String[] {"No","Yes",null,});
 	            this.addVisualFacet(cbx);
-                 // Fld_test is bound to the same PRF_QUO element with the same choices and placed
-                 // at the same bounds as Fld_Quota, so both combos reflect one stored value.
-                 VisualFacetJComboBox cbx2 = new VisualFacetJComboBox(
-									formData.de("PRF_QUO"),
-	                        		Fld_test ,
-									new String[] { "0","1","",},
-		                        	new String[] {"No","Yes",null,});
-	            this.addVisualFacet(cbx2);
 	}
 
 	public void initRules() {

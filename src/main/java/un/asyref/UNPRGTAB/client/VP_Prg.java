@@ -32,7 +32,6 @@ public class VP_Prg extends VP_HTE_Ext implements C_UNPRGTAB {
 	private transient KComboBox  Fld_ActCod = new KComboBox();
 	private transient KComboBox  Fld_CmpCod = new KComboBox();	
 	private transient KTextField Fld_PrgDelay = new KTextField();
-	private transient KTextField Fld_test = new KTextField();
 	private transient KPopupBox Fdt_StartingDate = new KPopupBox();
 	private transient KPopupBox Fdt_EndingDate = new KPopupBox();
 		
@@ -95,7 +94,6 @@ public class VP_Prg extends VP_HTE_Ext implements C_UNPRGTAB {
 		add(fld1x+302,186,60,fld2x-4,Fld_CmpCod,lng("Company Code"));
 		add(fld1x,246,50,fld2x-4,Fld_PrgDelay,lng("Processing Programs Delay"));
 
-		add(fld1x,246,50,fld2x-4,Fld_test,lng("Processing Programs Delay"));
 	}
 	
 	@Override
@@ -112,7 +110,6 @@ public class VP_Prg extends VP_HTE_Ext implements C_UNPRGTAB {
 		addFacetHistorize(Fld_ActCod, formData.de("ACT_COD"), doc.ht("UN_ACT_TAB", 0), "ACT_COD [UN2] * 50;ACT_DSC 300");
 		addFacetTextHistory( Fld_CmpCod, formData.de("CMP_COD"), "CmpCod", "cmp_history");
 		addFacetText(Fld_PrgDelay, formData.de("PRG_DEL"), "N4");
-		addFacetText(Fld_test, formData.de("PRG_DEL"), "N4");
 	}
 	
 	@Override

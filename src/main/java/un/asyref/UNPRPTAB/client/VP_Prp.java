@@ -29,7 +29,6 @@ public class VP_Prp extends VP_HTE_Ext implements C_UNPRPTAB {
 	private transient KTextField Fld_CmpCode = new KTextField();
 	private transient KTextField Fld_CmpName = new KTextField();
 	private transient KTextField Fld_CmpComment = new KTextField();
-	private transient KTextField Fld_test = new KTextField();
 	private transient KPopupBox Fdt_StartingDate = new KPopupBox();
 	private transient KPopupBox Fdt_EndingDate = new KPopupBox();
 		
@@ -80,7 +79,6 @@ public class VP_Prp extends VP_HTE_Ext implements C_UNPRPTAB {
 		add(fld1x,125,166,fld2x-4,Fld_CmpName,lng("Company, name"));
 		add(fld1x+189,125,350,fld2x-4,Fld_CmpComment,lng("Company, Comment"));
 
-		add(fld1x+189,125,350,fld2x-4,Fld_test,lng("Company, Comment"));
 	}
 	
 	@Override
@@ -95,7 +93,6 @@ public class VP_Prp extends VP_HTE_Ext implements C_UNPRPTAB {
 		addFacetText(Fld_CmpName, formData.de("CMP_NAM"), "X35");
 		addFacetText(Fld_CmpComment, formData.de("PRP_NAM"), "X35");
 
-		addFacetText(Fld_test, formData.de("PRP_NAM"), "X35");
 	}
 	
 	@Override

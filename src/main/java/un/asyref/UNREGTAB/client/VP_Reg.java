@@ -34,10 +34,6 @@ public class VP_Reg extends VP_HTE_Ext implements C_UNREGTAB {
     private transient KTextField Fld_RegCod			= new KTextField();
     private transient KTextField Fld_RegDsc			= new KTextField();
 
-    
-    //Optimal Test (for test only)
-    private transient KTextField Fld_test			= new KTextField();
-
     private transient KPopupBox Fdt_StartingDate	= new KPopupBox();
     private transient KPopupBox Fdt_EndingDate		= new KPopupBox();
 
@@ -99,10 +95,6 @@ public class VP_Reg extends VP_HTE_Ext implements C_UNREGTAB {
         add(124, 62, 100, 20, Fld_RegCod, lng("Region, Code"));
         add(16, 125, 166, 20, Fld_RegDsc, lng("Region, Description"));
 
-        //test
-        add(16, 125, 166, 20, Fld_test, lng("Region, Description"));
-        //end test
-
     }
 
     /**
@@ -129,7 +121,6 @@ public class VP_Reg extends VP_HTE_Ext implements C_UNREGTAB {
         // The end date uses the human-date facet, while the start date uses a plain date facet.
         addFacetDateWithHumanDate(Fdt_EndingDate,dsForm.de("VALID_TO"),"Date");
         addFacetText(Fld_RegDsc,dsForm.de("REG_DSC"),"X35");
-        addFacetText(Fld_test,dsForm.de("REG_DSC"),"X35");
     }
 
         /**

@@ -96,7 +96,6 @@ public class VP_Shd extends VP_HTE_Ext implements C_UNSHDTAB {
      add( 318, 374,  40,  20, Fld_ShdPub     , lng("Public")) ;
      add( 497, 374, 100,  20, Fld_ShdCuoCode ,     lng("Office Code"));
      add(  16, 374, 166,  20, Fld_ShdTelex   , lng("Telex"));
-     add(  16, 374, 166,  20, Fld_test       , lng("Telex"));
   }
 
   // ---------------------------------------------------------------------------
@@ -142,8 +141,6 @@ public class VP_Shd extends VP_HTE_Ext implements C_UNSHDTAB {
 										                                                              new String[]{"No", "Yes", null});
      addVisualFacet (cbx); // public shed
      addFacetText   (Fld_ShdTelex    , formData.de("SHD_TLX")      , "N15"            ); // telex
-
-     addFacetText   (Fld_test    , formData.de("SHD_TLX")      , "N15"            ); // telex
   }
 
   // ---------------------------------------------------------------------------
@@ -216,8 +213,6 @@ public class VP_Shd extends VP_HTE_Ext implements C_UNSHDTAB {
   private transient KPopupBox Fdt_StartingDate       = new KPopupBox();  // validity start date
   private transient KPopupBox Fdt_EndingDate         = new KPopupBox();  // validity end date
   private transient KTextField Fld_ShdTelex           = new KTextField(); // telex
-
-  private transient KTextField Fld_test           = new KTextField(); // telex
   private transient KComboBox  Fld_ShdPub             = new KComboBox();  // Public shed
 
 }

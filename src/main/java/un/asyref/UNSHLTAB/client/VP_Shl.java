@@ -30,7 +30,6 @@ public class VP_Shl extends VP_HTE_Ext implements C_UNSHLTAB {
 	private transient KComboBox Fld_ShlCode = new KComboBox();
 	private transient KTextField Fld_ShlOfficeCode = new KTextField();
 	private transient KTextField Fld_ShlName = new KTextField();
-	private transient KTextField Fld_test = new KTextField();
 	private transient KPopupBox Fdt_StartingDate = new KPopupBox();
 	private transient KPopupBox Fdt_EndingDate = new KPopupBox();
 
@@ -143,7 +142,6 @@ public class VP_Shl extends VP_HTE_Ext implements C_UNSHLTAB {
 		add(16, 125, 350, 20, Fld_ShlName, lng("Description of location"));
 
 		//Bloc 4
-		add(16, 125, 350, 20, Fld_test, lng("Description of location"));
 
 	}
 
@@ -169,7 +167,6 @@ public class VP_Shl extends VP_HTE_Ext implements C_UNSHLTAB {
 		addFacetDate(Fdt_StartingDate, dsForm.de("VALID_FROM"), "Date");
 		addFacetDateWithHumanDate(Fdt_EndingDate, dsForm.de("VALID_TO"), "Date");
 		addFacetText(Fld_ShlName, dsForm.de("SHL_NAM"), "X35");
-		addFacetText(Fld_test, dsForm.de("SHL_NAM"), "X35");
 
 	}
 

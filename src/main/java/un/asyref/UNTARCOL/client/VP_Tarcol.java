@@ -29,7 +29,6 @@ public class VP_Tarcol extends VP_HTE_Ext implements C_UNTARCOL {
 	private transient KTextField Fld_ColNum = new KTextField();
 	private transient KComboBox Fld_TarTxx = new KComboBox();
 	private transient KTextField Fld_HscCod = new KTextField();
-	private transient KTextField Fld_test = new KTextField();
 	private transient KPopupBox Fdt_StartingDate = new KPopupBox();
 	private transient KPopupBox Fdt_EndingDate = new KPopupBox();
 
@@ -133,7 +132,6 @@ public class VP_Tarcol extends VP_HTE_Ext implements C_UNTARCOL {
 		add(16,125,166,20,Fld_HscCod, lng("Commodity code"));
 
 		//Bloc 4
-		add(16,125,166,20,Fld_test, lng("Commodity code"));
 
 	}
 
@@ -157,7 +155,6 @@ public class VP_Tarcol extends VP_HTE_Ext implements C_UNTARCOL {
 		// "UN2", "UN11" and the rate format match the column formats in
 		// VD_UNTARCOL.defineClientEditor.
 		addFacetText(Fld_HscCod, dsForm.de("HSC_COD"), "UN11");
-		addFacetText(Fld_test, dsForm.de("HSC_COD"), "UN11");
 
 	}
 

@@ -24,7 +24,6 @@ import un.asyref.ext.client.VP_HTE_Ext;
 public class VP_Taxlst extends VP_HTE_Ext implements C_UNTAXLST {
     private transient KTextField Fld_LstCode = new KTextField();
     private transient KTextField Fld_LstDescription = new KTextField();
-    private transient KTextField Fld_test= new KTextField();
     private transient KPopupBox Fdt_StartingDate = new KPopupBox();
     private transient KPopupBox Fdt_EndingDate = new KPopupBox();
 
@@ -86,7 +85,6 @@ public class VP_Taxlst extends VP_HTE_Ext implements C_UNTAXLST {
         add(270, 64, 100, 20, Fdt_StartingDate, lng("Starting date"));
         add(380, 64, 100, 20, Fdt_EndingDate, lng("Ending date"));
         add(28, 112, 390, 20, Fld_LstDescription, lng("Taxation list description"));
-        add(28, 112, 390, 20, Fld_test, lng("Taxation list description"));
 
     }
 
@@ -103,7 +101,6 @@ public class VP_Taxlst extends VP_HTE_Ext implements C_UNTAXLST {
         // The ending date uses the human-date variant and the starting date the plain one.
         addFacetDateWithHumanDate(Fdt_EndingDate, formData.de("VALID_TO"), "Date");
         addFacetText(Fld_LstDescription, formData.de("LST_DSC"), "X35");
-        addFacetText(Fld_test, formData.de("LST_DSC"), "X35");
 
     }
 

@@ -28,7 +28,6 @@ public class VP_Tax extends VP_HTE_Ext implements C_UNTAXTAB {
     private transient KTextField Fld_TaxDsc3 = new KTextField();
     private transient KComboBox Fld_BudCod = new KComboBox();
     private transient KTextField Fld_BudLin = new KTextField();
-    private transient KTextField Fld_test = new KTextField();
     private transient KPopupBox Fdt_StartingDate = new KPopupBox();
     private transient KPopupBox Fdt_EndingDate = new KPopupBox();
 
@@ -99,7 +98,6 @@ public class VP_Tax extends VP_HTE_Ext implements C_UNTAXTAB {
         add(497, 125, 216, 20, Fld_TaxDsc3, lng("Tax, Description 3"));
         add(16, 186, 70, 20, Fld_BudCod, lng("Budget, Code"));
         add(318, 186, 150, 20, Fld_BudLin, lng("Budgetary line"));
-        add(318, 186, 150, 20, Fld_test, lng("Budgetary line"));
 
     }
 
@@ -122,7 +120,6 @@ public class VP_Tax extends VP_HTE_Ext implements C_UNTAXTAB {
         // the combo shows, BUD_COD and BUD_DSC.
         addFacetHistorize(Fld_BudCod, formData.de("BUD_COD"), doc.ht("UN_BUD_TAB", 0), "BUD_COD [UN17] * 40;BUD_DSC 200");
         addFacetText(Fld_BudLin, formData.de("TAX_LIN"), "UN17");
-        addFacetText(Fld_test, formData.de("TAX_LIN"), "UN17");
     }
 
     /**

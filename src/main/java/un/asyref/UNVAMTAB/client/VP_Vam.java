@@ -31,7 +31,6 @@ public class VP_Vam extends VP_HTE_Ext implements C_UNVAMTAB {
 	 */  
 	private transient KTextField	Fld_VamCode = new KTextField();
 	private transient KTextField	Fld_VamDescription = new KTextField();
-	private transient KTextField	Fld_test = new KTextField();
 	private transient KPopupBox		Fdt_StartingDate = new KPopupBox();
 	private transient KPopupBox		Fdt_EndingDate = new KPopupBox();
 
@@ -110,7 +109,6 @@ public class VP_Vam extends VP_HTE_Ext implements C_UNVAMTAB {
 		add (170, 64, 100, 20, Fdt_StartingDate, lng("Starting date"));
 		add (280, 64, 100, 20, Fdt_EndingDate, lng("Ending date"));
 		add (28, 112, 350, 20, Fld_VamDescription, lng("Description"));
-		add (28, 112, 350, 20, Fld_test, lng("Description"));
 
 	} // initVisualControls    
 
@@ -132,7 +130,6 @@ public class VP_Vam extends VP_HTE_Ext implements C_UNVAMTAB {
 		addFacetDate    (Fdt_StartingDate, formData.de("VALID_FROM"), "Date");
 		addFacetDateWithHumanDate    (Fdt_EndingDate, 	formData.de("VALID_TO"), "Date");
 		addFacetText     (Fld_VamDescription, formData.de("VAM_DSC"), "X35");
-		addFacetText   (Fld_test, formData.de("VAM_DSC"), "X35");
 
 	} // initFacets    
 

@@ -148,7 +148,7 @@ public class VP_Hs4 extends VP_HTE_Ext implements C_UNHS4TAB
 								
 				
 				//Split the heading code into chapter code and suffix
-				if( (r.get(	doc.getColumnIndex("HS4_COD"))!= null) && !"".equals(r.get(doc.getColumnIndex( "HS4_COD")) ) )
+				if( (r.get(	doc.getColumnIndex("HS4_COD"))!= null) && !"".equals(r.get(doc.getColumnIndex( "HS4_COD")) ) && ((String)r.get( doc.getColumnIndex("HS4_COD"))).length() >= 4 )
 				{	
 					doc.de("TEMP").tryToSetContent     (((String)r.get( doc.getColumnIndex("HS4_COD"))).substring(2,4));
 					doc.ds("Form").de("HS2_COD").tryToSetContent     (((String)r.get( doc.getColumnIndex("HS4_COD"))).substring(0,2));

@@ -142,7 +142,7 @@ public class VP_Hs5 extends VP_HTE_Ext implements C_UNHS5TAB
 								
 				
 				//Split the sub-heading code into heading code and suffix
-				if( (r.get(	doc.getColumnIndex("HS5_COD"))!= null) && !"".equals(r.get(doc.getColumnIndex( "HS5_COD")) ) )
+				if( (r.get(	doc.getColumnIndex("HS5_COD"))!= null) && !"".equals(r.get(doc.getColumnIndex( "HS5_COD")) ) && ((String)r.get( doc.getColumnIndex("HS5_COD"))).length() >= 5 )
 				{	
 					doc.de("TEMP").tryToSetContent     (((String)r.get( doc.getColumnIndex("HS5_COD"))).substring(4,5));
 					doc.ds("Form").de("HS4_COD").tryToSetContent     (((String)r.get( doc.getColumnIndex("HS5_COD"))).substring(0,4));

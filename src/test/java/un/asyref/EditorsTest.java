@@ -197,17 +197,19 @@ public class EditorsTest {
 		return -1;
 	}
 
-	/** The form's key field is disabled, or, in a grid editor, the key cell is not editable. */
+	/** Every form widget bound to the key is disabled, or, in a grid editor, the key cell is not editable. */
 	private static boolean keyLocked(VD_HTE vd, int row) {
 		D_HTE doc = vd.get_D_HTE();
 		String key = doc.getColumnIdAt(firstKey(doc));
 		if (!(vd instanceof VD_HTE_Ext))
 			return !vd.getTable().isCellEditable(row, firstKey(doc));
 		VP_HTE_Ext page = ((VD_HTE_Ext) vd).getFormPage();
-		boolean locked = false;
+		boolean locked = false, open = false;
 		for (int i = 0; i < page.countFacets(); i++)
-			if (key.equals(page.getFacet(i).getData().getHumanName()))
+			if (key.equals(page.getFacet(i).getData().getHumanName())) {
 				locked |= !page.getFacet(i).getComponent().isEnabled();
-		return locked;
+				open |= page.getFacet(i).getComponent().isEnabled();
+			}
+		return locked && !open;
 	}
 }

@@ -2,6 +2,7 @@ package un.asyref;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static un.asyref.UiTestSupport.click;
 import static un.asyref.UiTestSupport.edt;
 import static un.asyref.UiTestSupport.find;
@@ -147,5 +148,28 @@ public class LookupsTest {
 		assertEquals("First rule", form(vd, "RUL_TXT"));
 		JTextField text = field(vd, "Rule Description");
 		assertEquals("First rule", onEdt(text::getText));
+	}
+
+	@Test
+	public void aSubChapterCodeShorterThanFourCharactersIsTakenAsTyped() {
+		VD_HTE_Ext vd = open("UNHS3TAB");
+		click(vd, "New_Row");
+		type(field(vd, "Sub-chapters, code"), "01");
+		assertEquals("01", form(vd, "HS3_COD"));
+	}
+
+	@Test
+	public void anAgreementWithoutAnAdditionalCodeTakesARuleCodeAfterOneWithACodeWasShown() {
+		VD_HTE_Ext cp3 = open("UNCP3TAB");
+		addRow(cp3, "Additional Code", "A1", "Code Description", "First code");
+		click(cp3, "Close");
+		VD_HTE_Ext vd = open("UNAGRTAB");
+		addRow(vd, "Agreement, code", "G1", "Agreement, Description", "First", "Additional Code", "A1");
+		addRow(vd, "Agreement, code", "G2", "Agreement, Description", "Second");
+		JComponent rule = widget(vd, "Rule Code");
+		edt(() -> vd.getTable().getSelectionModel().setSelectionInterval(0, 0));
+		assertFalse(onEdt(rule::isEnabled));
+		edt(() -> vd.getTable().getSelectionModel().setSelectionInterval(1, 1));
+		assertTrue(onEdt(rule::isEnabled));
 	}
 }

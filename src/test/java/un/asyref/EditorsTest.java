@@ -204,12 +204,13 @@ public class EditorsTest {
 		if (!(vd instanceof VD_HTE_Ext))
 			return !vd.getTable().isCellEditable(row, firstKey(doc));
 		VP_HTE_Ext page = ((VD_HTE_Ext) vd).getFormPage();
-		boolean locked = false, open = false;
+		boolean bound = false;
 		for (int i = 0; i < page.countFacets(); i++)
 			if (key.equals(page.getFacet(i).getData().getHumanName())) {
-				locked |= !page.getFacet(i).getComponent().isEnabled();
-				open |= page.getFacet(i).getComponent().isEnabled();
+				if (page.getFacet(i).getComponent().isEnabled())
+					return false;
+				bound = true;
 			}
-		return locked && !open;
+		return bound;
 	}
 }

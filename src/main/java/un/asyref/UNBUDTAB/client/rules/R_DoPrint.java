@@ -56,8 +56,8 @@ public class R_DoPrint extends Rule {
                 // A null binder gets the same access-rights message as a missing operations table.
                 if (vb != null) {
                     DataSet new_doc = vb.getBinder().ds("PAR");
-                    vb.getBinder().de("TLE").setString(lng("Reference Database - Country Report"));
-                    new_doc.de("PA1").setString(lng("Country report"));
+                    vb.getBinder().de("TLE").setString(lng("Reference Database - Budget Codes Report"));
+                    new_doc.de("PA1").setString(lng("Budget codes report"));
                     new_doc.de("PA2").setString("");
                     new_doc.de("PA3").setString("");
                     new_doc.de("TYP").setInteger(15);

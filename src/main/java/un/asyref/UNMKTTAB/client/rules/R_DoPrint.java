@@ -54,12 +54,13 @@ public class R_DoPrint extends Rule {
 			if (vb != null) {
 			DataSet new_doc = vb.getBinder().ds("PAR");
 			
-			vb.getBinder().de("TLE").setString(lng("Reference Database - Country Report"));
+			vb.getBinder().de("TLE").setString(lng("Reference Database - Market Values Report"));
 			// setup form data
-			new_doc.de("PA1").setString(lng("Country report"));
+			new_doc.de("PA1").setString(lng("Market values report"));
 			// PA2 and PA3 are cleared so no values from an earlier run carry over into the form.
 			new_doc.de("PA2").setString("");
 			new_doc.de("PA3").setString("");
+			new_doc.de("TYP").setInteger(60);
 			
 			
 			// fire event to activate the form

@@ -14,19 +14,19 @@ import so.kernel.core.Operation;
 import so.kernel.core.Rule;
 import so.swing.KOptionPane;
 
-import un.asyref.UNACTTAB.D_UNACTTAB;
+import un.asyref.UNNATTAB.D_UNNATTAB;
 
 /**
  * Opens the shared reference-table report from the current document. It acts only when the event
- * data is a D_UNACTTAB and does nothing for any other data.
+ * data is a D_UNNATTAB and does nothing for any other data.
  */
 public class R_DoPrint extends Rule {
 
 	@Override
 	public void apply(KernelEvent e) {
 
-		if (e.getData() instanceof D_UNACTTAB) {
-			D_UNACTTAB doc = (D_UNACTTAB) e.getData();
+		if (e.getData() instanceof D_UNNATTAB) {
+			D_UNNATTAB doc = (D_UNNATTAB) e.getData();
 			
 			// If no shortcut is registered for the report class, this stays 0, and id 0 is the one
 			// checked below.
@@ -56,6 +56,7 @@ public class R_DoPrint extends Rule {
 				o_new_doc.de("PA1").setString(lng("B/L Nature report"));
 				o_new_doc.de("PA2").setString("");
 				o_new_doc.de("PA3").setString("");
+				o_new_doc.de("TYP").setInteger(53);
 				// Fired only after the title and all three parameters are set, so handlers see the
 				// filled values.
 				o_new_doc.fire(new KernelEvent(o_new_doc, 3024));

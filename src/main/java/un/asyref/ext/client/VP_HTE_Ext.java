@@ -604,10 +604,10 @@ public abstract class VP_HTE_Ext extends KVisualPage {
 				//To care about the class type of the attribute to set the correct originalContent
 				if(doc.ds(FORM_ID).de(dataName).getContent()!=null){
 				Class<? extends Object> cls = doc.ds(FORM_ID).de(dataName).getContent().getClass(); 
-					if(cls.getName() == "java.lang.Integer"){
+					if(cls.getName().equals("java.lang.Integer")){
 						doc.ds(FORM_ID).de(dataName).tryToSetOriginalContent(0);
 					}
-					else if(cls.getName() == "java.math.BigDecimal"){
+					else if(cls.getName().equals("java.math.BigDecimal")){
 						doc.ds(FORM_ID).de(dataName).tryToSetOriginalContent(null);
 					}
 					else{
